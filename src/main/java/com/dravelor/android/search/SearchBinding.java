@@ -1,0 +1,7 @@
+package com.dravelor.android.search;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SearchBinding {
+}
