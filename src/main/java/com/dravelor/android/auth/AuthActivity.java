@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 
+import com.dravelor.android.Injection;
 import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.databinding.AuthActBinding;
@@ -80,6 +81,7 @@ public class AuthActivity extends AppCompatActivity
             }
             else
             {
+                Injection.provideUserRepository(activity).setTutAsDone();
                 startActivity(new Intent(activity, MainActivity.class));
                 finish();
             }

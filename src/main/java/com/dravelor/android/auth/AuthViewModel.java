@@ -140,7 +140,7 @@ public class AuthViewModel extends AndroidViewModel implements AuthLocationProvi
 
     private void logIn(String socialId, String token, String location, String name, String email, int type, String photo, String pushToken)
     {
-        mUserRepository.logIn(socialId, token, name, location, email, type, photo, pushToken, new UserRepository.LogInCallback()
+        mUserRepository.logIn(name, "", email, location, photo, type, socialId, pushToken, new UserRepository.LogInCallback()
         {
             @Override
             public void onSuccess()

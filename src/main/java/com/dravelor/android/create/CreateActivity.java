@@ -101,6 +101,7 @@ public class CreateActivity extends AppCompatActivity {
             } else if (value == 3) {
                 setupLoadingFragment();
             } else if (value == 4) {
+                setResult(RESULT_OK, new Intent().putExtra("item", mViewModel.getItem()));
                 setupCompleatedFragment();
             }
         });

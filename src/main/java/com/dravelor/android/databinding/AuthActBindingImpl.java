@@ -53,6 +53,13 @@ public class AuthActBindingImpl extends AuthActBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -15,6 +15,7 @@ import com.dravelor.android.create.CreateActivity;
 import com.dravelor.android.data.Profile;
 import com.dravelor.android.databinding.MainActBinding;
 import com.dravelor.android.messages.MessagesActivity;
+import com.dravelor.android.suggest.SuggestActivity;
 import com.dravelor.android.super_badge.SuperBadgeDialog;
 import com.dravelor.android.util.TutorialUtil;
 
@@ -54,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
 
         SuperBadgeDialog.showDialog(this);
 
-        Hawk.get("beta1", false);
+        if (Hawk.get("beta1", false)) SuggestActivity.Companion.startActivity(this);
         TutorialUtil tutorialUtil = TutorialUtil.INSTANCE;
         tutorialUtil.showFeedTutorial(this, mBinding.bottomNav.findViewById(R.id.create));
     }

@@ -80,6 +80,7 @@ public class MessagesActivity extends AppCompatActivity {
 
         // The view model must exist before setupEvents registers its observers and callbacks.
         mViewModel = ViewModelFactory.obtainViewModel(this, MessagesViewModel.class);
+        mBinding.setViewModel(mViewModel);
 
         setupEvents();
         setupToolbar();

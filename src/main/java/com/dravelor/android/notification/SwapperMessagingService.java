@@ -36,6 +36,7 @@ import com.dravelor.android.data.source.remote.response.MessageResponse;
 import com.dravelor.android.inbox.InboxActivity;
 import com.dravelor.android.main.swap.SwapFragment;
 import com.dravelor.android.messages.MessagesActivity;
+import com.dravelor.android.splash.SplashActivity;
 import com.dravelor.android.util.AppExecutors;
 
 import java.lang.reflect.Type;
@@ -57,6 +58,7 @@ public class SwapperMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onCreate() {
+        super.onCreate();
         mBroadcaster = LocalBroadcastManager.getInstance(this);
         mUserRepository = Injection.provideUserRepository(this);
     }
@@ -117,8 +119,8 @@ public class SwapperMessagingService extends FirebaseMessagingService {
     public static void sendMessageNotification(Context context, Message message) {
         AppExecutors appExecutors = new AppExecutors();
         appExecutors.diskIO().execute(() -> {
-            Intent intent = new Intent(context, MessagesActivity.class);
-            intent.putExtra("profile",message.getProfile());
+            Intent intent = new Intent(context, SplashActivity.class);
+            intent.putExtra("messageProfile",message.getProfile());
             // With request code 0 and FLAG_CANCEL_CURRENT, every call cancels the previous pending
             // intent and creates a new one carrying this profile.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,

@@ -48,6 +48,8 @@ public class ProfileViewModel extends AndroidViewModel {
             mProfile.set(profile);
         else {
             mIsUser.set(true);
+            // The passed profile stands in until the stored user is read back, so setupPager has one.
+            mProfile.set(profile);
             // The rating from the passed profile goes to the repository before the stored user is
             // read back.
             mUserRepository.updateRate(profile);

@@ -75,10 +75,13 @@ public class CreatePhotosFragment extends Fragment implements BaseRecyclerListen
             mViewModel.mPhotos.add(mPhotoUtil.addImageToGallery(getContext()));
         }
 
-        if (requestCode == RC_PERMISSION && resultCode == Activity.RESULT_OK) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == RC_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getPhotos();
         }
-
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dravelor.android.Injection;
 import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.data.Message;
@@ -49,9 +50,9 @@ public class NotificationsFragment extends Fragment implements BaseRecyclerListe
         mViewModel = ViewModelFactory.obtainViewModel(getActivity(), NotificationsViewModel.class);
         mMainViewModel = ViewModelFactory.obtainViewModel(getActivity(), MainViewModel.class);
 
-        // Needs a profile already loaded in MainViewModel; its id decides which side of each
-        // request belongs to the user.
-        mAdapter = new NotificationsAdapter(getContext(), mMainViewModel.mProfile.get().getId());
+        // The stored user's id decides which side of each request belongs to the user; the
+        // MainViewModel profile may not be loaded yet.
+        mAdapter = new NotificationsAdapter(getContext(), Injection.provideUserRepository(getContext()).getId());
 
         mViewModel.getItems().observe(getActivity(), mAdapter::submitList);
 

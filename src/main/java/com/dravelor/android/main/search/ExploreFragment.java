@@ -39,6 +39,7 @@ public class ExploreFragment extends Fragment implements ExploreSwapListener {
         mBinding = MainExploreFragBinding.inflate(inflater, container, false);
         mViewModel = ViewModelFactory.obtainViewModel(getActivity(), ExploreViewModel.class);
         mMainViewModel = ViewModelFactory.obtainViewModel(getActivity(), MainViewModel.class);
+        mBinding.setViewModel(mViewModel);
 
         // Hides the progress bar and picks the child fragment from the tag count. A null list
         // would fail on size().

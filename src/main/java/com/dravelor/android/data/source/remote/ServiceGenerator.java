@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceGenerator {
 
-    private static final String sBaseUrl = "http://api.mobile.example";
+    private static final String sBaseUrl = System.getProperty("dravelor.api.url", "http://api.mobile.example");
 
     private static Gson gson = new GsonBuilder().setLenient().create();
 

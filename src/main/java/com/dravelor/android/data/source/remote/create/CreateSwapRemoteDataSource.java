@@ -156,7 +156,7 @@ public class CreateSwapRemoteDataSource {
         MultipartBody.Part body = MultipartBody.Part.createFormData("files[]", image.getName(), requestFile);
 
         ServiceGenerator.createService(mContext, CreateSwapService.class)
-                .uploadImage("http://api.system.example/upload", body)
+                .uploadImage(System.getProperty("dravelor.upload.url", "http://api.system.example/upload"), body)
                 .enqueue(new Callback<UploadResponse>() {
                     @Override
                     public void onResponse(Call<UploadResponse> call, Response<UploadResponse> response) {

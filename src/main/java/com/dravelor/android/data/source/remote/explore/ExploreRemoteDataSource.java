@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Explore items paged by item id, forward only. Filter tags and network state are static, so they
+ * Explore items paged by offset, forward only. Filter tags and network state are static, so they
  * carry over when the factory swaps in a new instance.
  */
 public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
@@ -39,6 +39,7 @@ public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
     private static MutableLiveData<List<String>> mFilterSearch = new MutableLiveData<>();
 
     private final Context mContext;
+    private long totalItems = 0;
 
     private ExploreRemoteDataSource(Context context) {
         mContext = context;
@@ -81,7 +82,7 @@ public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
     @NonNull
     @Override
     public Long getKey(@NonNull Item item) {
-        return item.getId();
+        return totalItems;
     }
 
 
@@ -119,6 +120,7 @@ public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
                 // 2xx codes do nothing; non-2xx sets 4; a transport failure sets 5.
                 if (response.isSuccessful()) {
                     if (response.code() == 200) {
+                        totalItems += response.body().getData().size();
                         callback.onResult(RemoteToLocal.getItems(response.body().getData()));
                     } else if (response.code() == 204) {
                         mNetworkState.setValue(2);

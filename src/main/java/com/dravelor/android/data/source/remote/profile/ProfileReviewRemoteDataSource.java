@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dravelor.android.data.source.ProfileRepository;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
+import com.dravelor.android.data.source.remote.messages.MessagesService;
+import com.dravelor.android.data.source.remote.response.AddReviewBody;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.ReviewResponse;
 
@@ -63,6 +65,20 @@ public class ProfileReviewRemoteDataSource {
 
 
     public void addReview(String profileId, int rating, String comment, final ProfileRepository.AddReviewCallback callback) {
+        ServiceGenerator.createService(mContext, MessagesService.class)
+                .addReview(new AddReviewBody(profileId, rating, comment, null)).enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                if (response.isSuccessful())
+                    callback.onSuccess();
+                else
+                    callback.onError();
+            }
 
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                callback.onError();
+            }
+        });
     }
 }

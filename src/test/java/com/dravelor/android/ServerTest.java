@@ -1,0 +1,84 @@
+package com.dravelor.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dravelor.server.ApiServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the tests that run the app against the stand-in backend: one server for the whole run
+ * (the app reads its URL once), and the app's singletons dropped before each test, since each
+ * test has a new Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    private static final String[] SINGLETONS = {
+            "ViewModelFactory", "data.source.CreateSwapRepository", "data.source.ExploreRepository",
+            "data.source.FilterRepository", "data.source.InboxRepository", "data.source.MessagesRepository",
+            "data.source.ProfileRepository", "data.source.RequestRepository", "data.source.SwapRepository",
+            "data.source.UserRepository", "data.source.SuggestRepository", "data.source.local.FilterLocalDataSource",
+            "data.source.local.SearchLocalDataSource", "data.source.local.UserLocalDataSource",
+            "data.source.remote.AuthInterceptor", "data.source.remote.create.CreateSwapRemoteDataSource",
+            "data.source.remote.explore.ExploreRemoteDataFactory", "data.source.remote.explore.ExploreRemoteDataSource",
+            "data.source.remote.filter.FilterRemoteDataSource", "data.source.remote.inbox.InboxRemoteDataFactory",
+            "data.source.remote.messages.MessageSendRemoteDataSource",
+            "data.source.remote.profile.ProfileReviewRemoteDataSource", "data.source.remote.swap.SwapRemoteDataFactory",
+            "data.source.remote.suggest.RemoteSuggestDataSource", "data.source.remote.user.UserRemoteDataSource",
+            "util.social_api.FacebookUtil", "util.social_api.GoogleUtil"};
+
+    static {
+        // The host's part: Retrofit delivers its callbacks on the main looper only on Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+        if (System.getProperty("dravelor.api.url") == null) {
+            try {
+                ApiServer server = ApiServer.start(0);
+                System.setProperty("dravelor.api.url", server.baseUrl());
+                System.setProperty("dravelor.upload.url", server.baseUrl() + "/upload");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Before
+    public void dropSingletons() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> c = Class.forName("com.dravelor.android." + name);
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Field builder = Class.forName("com.dravelor.android.data.source.remote.ServiceGenerator")
+                .getDeclaredField("sHttpClientBuilder");
+        builder.setAccessible(true);
+        ((okhttp3.OkHttpClient.Builder) builder.get(null)).interceptors().clear();
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests go to the server. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

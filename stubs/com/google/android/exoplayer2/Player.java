@@ -1,0 +1,9 @@
+package com.google.android.exoplayer2;
+
+/**
+ * Stand-in for ExoPlayer 2.8's API (that version is not served; newer ones lack these members).
+ */
+public interface Player {
+
+    int REPEAT_MODE_ONE = 1;
+}

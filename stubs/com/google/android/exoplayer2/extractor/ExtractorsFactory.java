@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2.extractor;
+
+/**
+ * Stand-in for ExoPlayer 2.8's API (that version is not served; newer ones lack these members).
+ */
+public interface ExtractorsFactory {
+}

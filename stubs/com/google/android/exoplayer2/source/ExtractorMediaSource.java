@@ -1,0 +1,21 @@
+package com.google.android.exoplayer2.source;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+/**
+ * Stand-in for ExoPlayer 2.8's API (that version is not served; newer ones lack these members).
+ */
+public final class ExtractorMediaSource implements MediaSource {
+
+    public interface EventListener {
+    }
+
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory,
+                                ExtractorsFactory extractorsFactory, Handler eventHandler,
+                                EventListener eventListener) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.exoplayer2.trackselection;
+
+/**
+ * Stand-in for ExoPlayer 2.8's API (that version is not served; newer ones lack these members).
+ */
+public class DefaultTrackSelector extends TrackSelector {
+
+    public DefaultTrackSelector(TrackSelection.Factory adaptiveTrackSelectionFactory) {
+    }
+
+    public final void setRendererDisabled(int rendererIndex, boolean disabled) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.exoplayer2.upstream;
+
+/**
+ * Stand-in for ExoPlayer 2.8's API (that version is not served; newer ones lack these members).
+ */
+public interface DataSource {
+
+    interface Factory {
+    }
+}
