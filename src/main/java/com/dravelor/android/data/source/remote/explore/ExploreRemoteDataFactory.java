@@ -22,9 +22,9 @@ public class ExploreRemoteDataFactory extends DataSource.Factory {
     private ExploreRemoteDataFactory(Context context) {
         mContext = context.getApplicationContext();
         mExploreRemoteDataSource = ExploreRemoteDataSource.getInstance(mContext);
-        // postValue delivers on the main thread later, so getSourceLiveData().getValue() is not
-        // filled in right after construction.
-        mSourceLiveData.postValue(mExploreRemoteDataSource);
+        // Set at once (built on the main thread, through ViewModelFactory): a tag can arrive before
+        // the looper runs, e.g. in onActivityResult of a main screen restored after process death.
+        mSourceLiveData.setValue(mExploreRemoteDataSource);
     }
 
     public static ExploreRemoteDataFactory getInstance(Context context) {
