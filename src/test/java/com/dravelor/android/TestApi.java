@@ -2,7 +2,10 @@ package com.dravelor.android;
 
 import android.content.Context;
 
+import com.dravelor.android.data.Item;
 import com.dravelor.android.data.source.UserRepository;
+import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.response.ItemResponse;
 import com.dravelor.android.stubs.LocalAccount;
 import com.dravelor.android.stubs.LocalFacebookSignIn;
 import com.google.gson.Gson;
@@ -66,6 +69,21 @@ public final class TestApi {
                 });
         ServerTest.waitFor(() -> users.getId() != null && !users.getId().isEmpty());
         return new TestApi(users.getToken(), users.getId());
+    }
+
+    /**
+     * Posts a swap of this user (condition Used, three tags, two images, swapped for an offer or a
+     * tent) and returns it as the app reads it.
+     */
+    public Item postSwap(String title) throws Exception {
+        JsonObject body = new Gson().fromJson("{\"description\":\"A kayak for two.\",\"tags\":[\"Used\",\"kayak\",\"boat\",\"water\"],"
+                + "\"images\":[{\"path\":\"http://example.com/1.jpg\",\"height\":\"4\",\"width\":\"3\"},"
+                + "{\"path\":\"http://example.com/2.jpg\",\"height\":\"4\",\"width\":\"3\"}],"
+                + "\"swapping_for\":[\"Make me an offer\",\"Tent\"]}", JsonObject.class);
+        body.addProperty("name", title);
+        call("POST", "swapp/swapp", body);
+        return RemoteToLocal.getItem(new Gson().fromJson(
+                call("GET", "swapp/myswapps?from=0&limit=10", null).getAsJsonArray().get(0), ItemResponse.class));
     }
 
     /** The reply's "data" (or the whole reply if it has none); null for an empty reply. */

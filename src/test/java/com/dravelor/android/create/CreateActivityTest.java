@@ -19,7 +19,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.design.chip.Chip;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -32,15 +31,12 @@ import com.dravelor.android.ServerTest;
 import com.dravelor.android.TestApi;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.data.Item;
-import com.dravelor.android.data.source.converters.RemoteToLocal;
-import com.dravelor.android.data.source.remote.response.ItemResponse;
 import com.dravelor.android.databinding.AuthDialogBinding;
 import com.dravelor.android.databinding.CreateDetailsFragBinding;
 import com.dravelor.android.databinding.CreateForFragBinding;
 import com.dravelor.android.databinding.CreateLoadingFragBinding;
 import com.dravelor.android.databinding.CreatePhotosFragBinding;
 import com.dravelor.android.databinding.CreatePhotosRowBinding;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -163,29 +159,30 @@ public class CreateActivityTest extends ServerTest {
     @Test
     public void editSavesOverTheSameSwap() throws Exception {
         TestApi me = TestApi.signInApp();
-        Item item = seedSwap(me, "Old lamp");
+        Item item = me.postSwap("Old kayak");
         CreateActivity activity = Robolectric.buildActivity(CreateActivity.class,
                 new Intent().putExtra("item", item)).setup().get();
         next(activity);
         CreateDetailsFragBinding details = step(activity);
-        assertEquals("Old lamp", details.etTitle.getText().toString());
-        details.etTitle.setText("Brass lamp");
+        assertEquals("Old kayak", details.etTitle.getText().toString());
+        details.etTitle.setText("Red kayak");
         next(activity);
         next(activity);
 
         waitFor(() -> shadowOf(activity).getResultIntent() != null);
         JsonObject stored = myNewestSwap();
         assertEquals(item.getId(), stored.get("id").getAsLong());
-        assertEquals("Brass lamp", stored.get("title").getAsString());
-        assertEquals("[Used, lamp, brass, home]", names(stored, "tags"));
-        assertEquals("http://example.com/lamp.jpg",
+        assertEquals("Red kayak", stored.get("title").getAsString());
+        assertEquals("[Used, kayak, boat, water]", names(stored, "tags"));
+        assertEquals(2, stored.getAsJsonArray("images").size());
+        assertEquals("http://example.com/1.jpg",
                 stored.getAsJsonArray("images").get(0).getAsJsonObject().get("path").getAsString());
     }
 
     @Test
     public void refusedSaveOffersTryAgainAndGoBack() throws Exception {
         TestApi me = TestApi.signInApp();
-        Item item = seedSwap(me, "Old lamp");
+        Item item = me.postSwap("Old kayak");
         me.call("DELETE", "swapp/remove?id=" + item.getId(), null);
         CreateActivity activity = Robolectric.buildActivity(CreateActivity.class,
                 new Intent().putExtra("item", item)).setup().get();
@@ -199,17 +196,6 @@ public class CreateActivityTest extends ServerTest {
         loading.btGoBack.performClick();
         assertTrue(step(activity) instanceof CreateForFragBinding);
         assertEquals(null, shadowOf(activity).getResultIntent());
-    }
-
-    /** A swap of the given user on the server, as the app reads it. */
-    private static Item seedSwap(TestApi owner, String title) throws Exception {
-        JsonObject body = new Gson().fromJson("{\"description\":\"A lamp.\",\"tags\":[\"Used\",\"lamp\",\"brass\",\"home\"],"
-                + "\"images\":[{\"path\":\"http://example.com/lamp.jpg\",\"height\":\"4\",\"width\":\"3\"}],"
-                + "\"swapping_for\":[\"Make me an offer\",\"Books\"]}", JsonObject.class);
-        body.addProperty("name", title);
-        owner.call("POST", "swapp/swapp", body);
-        return RemoteToLocal.getItem(new Gson().fromJson(
-                owner.call("GET", "swapp/myswapps?from=0&limit=10", null).getAsJsonArray().get(0), ItemResponse.class));
     }
 
     private static JsonObject myNewestSwap() throws Exception {
