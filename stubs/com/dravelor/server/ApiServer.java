@@ -212,17 +212,6 @@ public class ApiServer {
             String email = str(b, "email");
             String image = str(b, "image");
             String socialId = str(b, "social_id");
-            // The app puts the social values under the wrong keys (api.md section 4): unscramble.
-            if (image.contains("@") || socialId.startsWith("http")
-                    || (name.matches("\\d+") && !socialId.matches("\\d+"))) {
-                String displayName = email.trim();
-                int space = displayName.indexOf(' ');
-                socialId = name;
-                email = image;
-                image = str(b, "social_id");
-                name = space < 0 ? displayName : displayName.substring(0, space);
-                surname = space < 0 ? "" : displayName.substring(space + 1).trim();
-            }
             if (socialId.isEmpty()) {
                 throw new HttpError(400);
             }
