@@ -361,6 +361,9 @@ public class ApiServer {
     }
 
     private Reply addReview(User caller, JsonObject b) {
+        if (str(b, "message_id").isEmpty()) {
+            return addProfileReview(caller, b);
+        }
         Message m = mMessages.get(parseLong(str(b, "message_id")));
         if (m == null) {
             throw new HttpError(404);
@@ -389,6 +392,32 @@ public class ApiServer {
         r.mDate = System.currentTimeMillis();
         r.mForSwap = mItems.get(sender ? m.mRequest.mFromItemId : m.mRequest.mToItemId).mTitle;
         r.mToSwap = mItems.get(sender ? m.mRequest.mToItemId : m.mRequest.mFromItemId).mTitle;
+        mReviews.add(r);
+        return ok();
+    }
+
+    /**
+     * A review written on another user's profile (CreateReviewDialog) names no message: it rates
+     * reviewed_user with no swap behind it.
+     */
+    private Reply addProfileReview(User caller, JsonObject b) {
+        User reviewed = mUsers.get(parseLong(str(b, "reviewed_user")));
+        int stars = b.has("stars") ? b.get("stars").getAsInt() : 0;
+        if (reviewed == null || reviewed.mDeleted) {
+            throw new HttpError(404);
+        }
+        if (reviewed.mId == caller.mId || stars < 1 || stars > 5) {
+            throw new HttpError(400);
+        }
+        Review r = new Review();
+        r.mId = mNextReviewId++;
+        r.mReviewerId = caller.mId;
+        r.mReviewedId = reviewed.mId;
+        r.mStars = stars;
+        r.mText = str(b, "review");
+        r.mDate = System.currentTimeMillis();
+        r.mForSwap = "";
+        r.mToSwap = "";
         mReviews.add(r);
         return ok();
     }

@@ -1,0 +1,85 @@
+package com.dravelor.android.main.profile;
+
+import static com.dravelor.android.profile.ProfileActivityTest.body;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.dravelor.android.Injection;
+import com.dravelor.android.R;
+import com.dravelor.android.ServerTest;
+import com.dravelor.android.ViewModelFactory;
+import com.dravelor.android.data.source.UserRepository;
+import com.dravelor.android.databinding.MainProfileFragBinding;
+import com.dravelor.android.main.MainActivity;
+import com.dravelor.android.main.MainViewModel;
+import com.dravelor.android.main.swap.SwapLikeRefresh;
+import com.dravelor.android.profile.Seed;
+import com.dravelor.android.settings.SettingsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+public class UserProfileFragmentTest extends ServerTest {
+
+    @Test
+    public void profileTabShowsRatingItemsLikesAndReviews() {
+        Intent main = Seed.signIn();
+        UserRepository me = Injection.provideUserRepository(RuntimeEnvironment.getApplication());
+        Seed.addItem(me.getToken(), "My kayak");
+        JsonObject bo = Seed.newUser();
+        Seed.api("POST", "swapp/like", me.getToken(), body("id", Seed.addItem(Seed.token(bo), "Bo bike")));
+        Seed.api("POST", "user/review", Seed.token(bo), body("reviewed_user", me.getId(), "stars", 4, "review", "Fair and fast"));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainProfileFragBinding b = openTab(activity);
+        waitFor(() -> Seed.find(b.getRoot(), "My kayak") != null && b.cReview.getText().toString().equals("4.0"));
+        b.pager.setCurrentItem(3);
+        waitFor(() -> Seed.texts(b.getRoot()).containsAll(Arrays.asList("Bo bike", "Fair and fast")));
+
+        b.toolbarProfile.getMenu().performIdentifierAction(R.id.menu_settings, 0);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void likeMadeInAnOpenedSwapReloadsLikedTab() {
+        Intent main = Seed.signIn();
+        String myToken = Injection.provideUserRepository(RuntimeEnvironment.getApplication()).getToken();
+        JsonObject bo = Seed.newUser();
+        Seed.api("POST", "swapp/like", myToken, body("id", Seed.addItem(Seed.token(bo), "Bo bike")));
+        long boat = Seed.addItem(Seed.token(bo), "Bo boat");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainProfileFragBinding b = openTab(activity);
+        b.pager.setCurrentItem(3);
+        waitFor(() -> Seed.find(b.getRoot(), "Bo bike") != null);
+        ((View) Seed.find(b.getRoot(), "Bo bike").getParent()).performClick();
+        Intent swap = shadowOf(activity).getNextStartedActivity();
+        // the swap screen likes the boat and says so in its result
+        Seed.api("POST", "swapp/like", myToken, body("id", boat));
+        shadowOf(activity).receiveResult(swap, Activity.RESULT_OK,
+                new Intent().putExtra("refreshLike", new SwapLikeRefresh(boat, true)));
+        waitFor(() -> Seed.find(b.getRoot(), "Bo boat") != null);
+    }
+
+    /** The bottom bar's profile button, once the stored user is read; the tab with its tabs bound. */
+    private static MainProfileFragBinding openTab(MainActivity activity) {
+        MainViewModel main = ViewModelFactory.obtainViewModel(activity, MainViewModel.class);
+        waitFor(() -> main.mProfile.get() != null);
+        activity.findViewById(R.id.profile).performClick();
+        UserProfileFragment tab = (UserProfileFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserProfileFragment).findFirst().get();
+        MainProfileFragBinding b = DataBindingUtil.getBinding(tab.getView());
+        b.executePendingBindings();
+        return b;
+    }
+}
