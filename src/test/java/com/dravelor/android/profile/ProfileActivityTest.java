@@ -8,36 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dravelor.android.Injection;
 import com.dravelor.android.ServerTest;
 import com.dravelor.android.auth.AuthDialog;
-import com.dravelor.android.databinding.AuthDialogBinding;
 import com.dravelor.android.create.CreateActivity;
 import com.dravelor.android.data.Item;
-import com.dravelor.android.data.source.UserRepository;
-import com.dravelor.android.databinding.ItemBinding;
-import com.dravelor.android.main.swap.SwapLikeRefresh;
 import com.dravelor.android.data.Profile;
+import com.dravelor.android.data.source.UserRepository;
+import com.dravelor.android.databinding.AuthDialogBinding;
+import com.dravelor.android.databinding.ItemBinding;
 import com.dravelor.android.databinding.ProfileActBinding;
 import com.dravelor.android.databinding.ProfileReviewItemBinding;
+import com.dravelor.android.main.swap.SwapLikeRefresh;
 import com.dravelor.android.messages.MessagesActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+
+import static com.dravelor.android.profile.Seed.body;
 
 public class ProfileActivityTest extends ServerTest {
 
@@ -141,11 +138,5 @@ public class ProfileActivityTest extends ServerTest {
         assertEquals(MessagesActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("onSuccessAnonymous", false));
-    }
-
-    public static Map<String, Object> body(Object... pairs) {
-        Map<String, Object> body = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
-        return body;
     }
 }

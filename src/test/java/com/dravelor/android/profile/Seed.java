@@ -81,10 +81,7 @@ public final class Seed {
 
     /** Another user, signed in anonymously: its profile with "token". */
     public static JsonObject newUser() {
-        Map<String, String> body = new HashMap<>();
-        body.put("type", "ANONYM");
-        body.put("location", "1,1");
-        return api("POST", "user/profile", null, body).getAsJsonObject("data");
+        return api("POST", "user/profile", null, body("type", "ANONYM", "location", "1,1")).getAsJsonObject("data");
     }
 
     public static String token(JsonObject user) {
@@ -97,14 +94,17 @@ public final class Seed {
 
     /** Adds an item for the user holding token; returns its id. */
     public static long addItem(String token, String title) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("name", title);
-        body.put("tags", Arrays.asList("New", "Vehicles"));
-        body.put("images", new ArrayList<>());
-        body.put("swapping_for", Arrays.asList("Make me an offer"));
-        api("POST", "swapp/swapp", token, body);
+        api("POST", "swapp/swapp", token, body("name", title, "tags", Arrays.asList("New", "Vehicles"),
+                "images", new ArrayList<>(), "swapping_for", Arrays.asList("Make me an offer")));
         return api("GET", "swapp/myswapps?limit=1&from=0", token, null).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsLong();
+    }
+
+    /** A JSON body from key, value pairs. */
+    public static Map<String, Object> body(Object... pairs) {
+        Map<String, Object> body = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
+        return body;
     }
 
     /** One request to the server; the reply's JSON, or null when it has no body. */

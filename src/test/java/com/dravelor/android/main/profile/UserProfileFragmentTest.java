@@ -1,6 +1,6 @@
 package com.dravelor.android.main.profile;
 
-import static com.dravelor.android.profile.ProfileActivityTest.body;
+import static com.dravelor.android.profile.Seed.body;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
