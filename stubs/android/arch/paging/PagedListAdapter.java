@@ -12,13 +12,15 @@ import java.util.List;
  * shows the current PagedList and follows the items the list adds. A newly submitted list
  * replaces the current one through a DiffUtil diff built from the given ItemCallback, computed
  * on the calling (main) thread. getItem also tells the list which item is shown, so that pages
- * near it get loaded.
+ * near it get loaded; after a diff the new list is told the last shown position, as the library
+ * does, since rows the diff keeps are not bound again.
  */
 public abstract class PagedListAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
     private final DiffUtil.ItemCallback<T> mDiffCallback;
     private PagedList<T> mPagedList;
+    private int mLastAccess = 0;
 
     private final PagedList.Callback mPagedListCallback = new PagedList.Callback() {
         @Override
@@ -84,6 +86,9 @@ public abstract class PagedListAdapter<T, VH extends RecyclerView.ViewHolder>
                             newItems.get(newItemPosition));
                 }
             }).dispatchUpdatesTo(this);
+            if (pagedList.size() > 0) {
+                pagedList.loadAround(Math.min(mLastAccess, pagedList.size() - 1));
+            }
         }
     }
 
@@ -97,6 +102,7 @@ public abstract class PagedListAdapter<T, VH extends RecyclerView.ViewHolder>
         if (mPagedList == null) {
             throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
         }
+        mLastAccess = position;
         mPagedList.loadAround(position);
         return mPagedList.get(position);
     }

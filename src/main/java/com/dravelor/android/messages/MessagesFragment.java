@@ -127,17 +127,20 @@ public class MessagesFragment extends Fragment implements MessagesListener {
             mViewModel.sendMessage(text);
         });
         // Matches by id "-1" and equal text. Only the first such placeholder is overwritten, so
-        // two pending messages with the same text resolve in list order.
+        // two pending messages with the same text resolve in list order. As for errors, the 50 ms
+        // delay lets the list holding the placeholder land first when the answer comes fast.
         mViewModel.getSendMessageSuccessEvent().observe(getActivity(), (message) -> {
-            for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
-                Message m = mAdapter.getCurrentList().get(i);
-                if (m.getId().equals("-1")) {
-                    if (m.getMessage().equals(message.getMessage())) {
-                        m.override(message);
-                        break;
+            new Handler().postDelayed(() -> {
+                for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
+                    Message m = mAdapter.getCurrentList().get(i);
+                    if (m.getId().equals("-1")) {
+                        if (m.getMessage().equals(message.getMessage())) {
+                            m.override(message);
+                            break;
+                        }
                     }
                 }
-            }
+            }, 50);
         });
         // Uses the same matching as success: the first "-1" placeholder with equal text is marked
         // failed and redrawn.
