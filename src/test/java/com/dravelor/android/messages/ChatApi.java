@@ -31,6 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.UUID;
 
 /**
  * One user of the chat tests, on the stand-in server: the app's own (signed in through the real
@@ -51,40 +52,44 @@ public final class ChatApi {
     /** Signs the app in with the Facebook stand-in, as a user would on the sign-in screen. */
     public static ChatApi signInApp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(52.52);
         here.setLongitude(13.405);
         shadowOf((LocationManager) auth.getSystemService(Activity.LOCATION_SERVICE)).simulateLocation(here);
-        for (Fragment f : ((AuthActivity) auth).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : auth.getSupportFragmentManager().getFragments()) {
             if (f instanceof AuthFragment) {
                 AuthFragBinding b = DataBindingUtil.getBinding(f.getView());
                 b.btFb.performClick();
             }
         }
         UserRepository users = Injection.provideUserRepository(auth);
-        waitFor(() -> users.isLoggedIn());
+        waitFor(users::isLoggedIn);
+        while (shadowOf(auth).getNextStartedActivity() != null) ; // the main screen it opens is not used
         return new ChatApi(users.getToken(), users.getId(), users.getUser().getName());
     }
 
-    /** A new partner (an anonymous sign-up). */
-    public static ChatApi signUp() throws Exception {
+    /** A new partner (a Google sign-up). */
+    public static ChatApi signUp(String name) throws Exception {
         JsonObject body = new JsonObject();
-        body.addProperty("type", "ANONYM");
+        body.addProperty("type", "GOOGLE");
+        body.addProperty("social_id", UUID.randomUUID().toString());
+        body.addProperty("name", name);
         body.addProperty("location", "52.5,13.4");
         JsonObject p = new ChatApi(null, null, null).call("POST", "user/profile", body).getAsJsonObject();
-        return new ChatApi(p.get("token").getAsString(), p.get("user_id").getAsString(), "");
+        return new ChatApi(p.get("token").getAsString(), p.get("user_id").getAsString(), name);
     }
 
     public Profile profile() {
         return new Profile(id, name, "", null, null, null, "NEWBIE", 0.0, 0, null);
     }
 
-    public void send(ChatApi to, String text) throws Exception {
+    /** Sends a chat message and returns it as the server does. */
+    public JsonElement send(ChatApi to, String text) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("to_user_id", to.id);
         body.addProperty("message", text);
-        call("POST", "message/message", body);
+        return call("POST", "message/message", body);
     }
 
     /** The conversation with the other user, newest first (empty when there is none). */
@@ -99,7 +104,13 @@ public final class ChatApi {
         body.addProperty("name", title);
         body.addProperty("description", "A " + title);
         body.add("tags", new Gson().toJsonTree(Arrays.asList("Used", "Other")));
-        body.add("images", new JsonArray());
+        JsonObject image = new JsonObject();
+        image.addProperty("path", System.getProperty("dravelor.api.url") + "/uploads/" + title + ".jpg");
+        image.addProperty("height", "480");
+        image.addProperty("width", "640");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        body.add("images", images);
         body.add("swapping_for", new Gson().toJsonTree(Arrays.asList("Make me an offer")));
         call("POST", "swapp/swapp", body);
         for (JsonElement e : call("GET", "swapp/myswappssimple", null).getAsJsonArray()) {
