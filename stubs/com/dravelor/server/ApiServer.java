@@ -771,7 +771,8 @@ public class ApiServer {
     }
 
     /**
-     * Swap requests sent or received by the caller, newest first; from = a message id cursor.
+     * Swap requests sent or received by the caller, newest first, each with the other party as
+     * "user"; from = a message id cursor.
      */
     private Reply requests(User caller, Map<String, String> q) {
         long from = q.containsKey("from") ? parseLong(q.get("from")) : Long.MAX_VALUE;
@@ -779,7 +780,10 @@ public class ApiServer {
         for (Message m : newestMessagesFirst()) {
             if (m.mRequest != null && m.mId < from && (m.mFromId == caller.mId || m.mToId == caller.mId)
                     && list.size() < intParam(q, "limit", 10)) {
-                list.add(message(m, caller));
+                // The logs page opens the chat with "user": the other party, also for a sent request.
+                JsonObject o = message(m, caller);
+                o.add("user", profile(mUsers.get(m.mFromId == caller.mId ? m.mToId : m.mFromId)));
+                list.add(o);
             }
         }
         return page(list);

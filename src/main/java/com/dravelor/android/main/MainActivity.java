@@ -106,10 +106,11 @@ public class MainActivity extends AppCompatActivity {
                 Runnable runnable = () -> {
                     mMainViewModel.setCurrentPage(2);
                     mBinding.pager.setCurrentItem(2, false);
+                    mBinding.bottomNav.getMenu().findItem(R.id.request).setChecked(true);
                 };
 
                 // When logged out, the page switch is handed to the auth dialog as runnable.
-                // Returning false leaves the old item selected meanwhile.
+                // Returning false leaves the old item selected meanwhile; the runnable selects it.
                 if (!mMainViewModel.mIsLoggedIn.get()) {
                     AuthDialog authDialog = AuthDialog.newInstance();
                     authDialog.setOnCompleted(() -> mMainViewModel.onSuccessAnonymous(), runnable);
@@ -120,6 +121,7 @@ public class MainActivity extends AppCompatActivity {
                 Runnable runnable = () -> {
                     mMainViewModel.setCurrentPage(3);
                     mBinding.pager.setCurrentItem(3, false);
+                    mBinding.bottomNav.getMenu().findItem(R.id.profile).setChecked(true);
                 };
 
                 if (!mMainViewModel.mIsLoggedIn.get()) {
