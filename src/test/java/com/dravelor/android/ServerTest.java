@@ -2,7 +2,9 @@ package com.dravelor.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.dravelor.server.ApiServer;
 
@@ -16,8 +18,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Base of the tests that run the app against the stand-in backend: one server for the whole run
- * (the app reads its URL once), and the app's singletons dropped before each test, since each
- * test has a new Application.
+ * (the app reads its URL once), and the app's singletons and static state dropped before each
+ * test, as in a new process, since each test has a new Application.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -34,7 +36,12 @@ public abstract class ServerTest {
             "data.source.remote.messages.MessageSendRemoteDataSource",
             "data.source.remote.profile.ProfileReviewRemoteDataSource", "data.source.remote.swap.SwapRemoteDataFactory",
             "data.source.remote.suggest.RemoteSuggestDataSource", "data.source.remote.user.UserRemoteDataSource",
-            "util.social_api.FacebookUtil", "util.social_api.GoogleUtil"};
+            "util.social_api.FacebookUtil", "util.social_api.GoogleUtil",
+            // static state, live data and the "screen is open" flags, that a new process starts without
+            "data.source.remote.profile.ProfileSwapRemoteDataSource", "data.source.remote.profile.ProfileLikedRemoteDataSource",
+            "data.source.remote.profile.ProfileSwappedRemoteDataSource", "data.source.remote.messages.MessagesRemoteDataSource",
+            "data.source.remote.inbox.InboxRemoteDataSource", "messages.MessagesActivity", "main.swap.SwapFragment",
+            "inbox.InboxActivity"};
 
     static {
         // The host's part: Retrofit delivers its callbacks on the main looper only on Dalvik.
@@ -55,12 +62,16 @@ public abstract class ServerTest {
         for (String name : SINGLETONS) {
             Class<?> c = Class.forName("com.dravelor.android." + name);
             for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
+                if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+                f.setAccessible(true);
+                if (f.getType() == c) f.set(null, null);
+                else if (f.getType() == MutableLiveData.class) f.set(null, new MutableLiveData<>());
+                else if (f.getName().equals("isActive")) f.set(null, f.getType() == boolean.class ? false : null);
             }
         }
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         Field builder = Class.forName("com.dravelor.android.data.source.remote.ServiceGenerator")
                 .getDeclaredField("sHttpClientBuilder");
         builder.setAccessible(true);

@@ -79,7 +79,7 @@ public final class TestApi {
         JsonObject body = new Gson().fromJson("{\"description\":\"A kayak for two.\",\"tags\":[\"Used\",\"kayak\",\"boat\",\"water\"],"
                 + "\"images\":[{\"path\":\"http://example.com/1.jpg\",\"height\":\"4\",\"width\":\"3\"},"
                 + "{\"path\":\"http://example.com/2.jpg\",\"height\":\"4\",\"width\":\"3\"}],"
-                + "\"swapping_for\":[\"Make me an offer\",\"Tent\"]}", JsonObject.class);
+                + "\"swapping_for\":[\"Make me an offer\",\"Camping tent\"]}", JsonObject.class);
         body.addProperty("name", title);
         call("POST", "swapp/swapp", body);
         return RemoteToLocal.getItem(new Gson().fromJson(

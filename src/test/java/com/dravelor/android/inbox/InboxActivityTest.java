@@ -53,7 +53,6 @@ public class InboxActivityTest extends ServerTest {
 
     @Test
     public void pushedMessagePutsItsConversationOnTop() throws Exception {
-        MainTests.dropBroadcastManager();
         TestApi me = TestApi.signInApp();
         TestApi first = TestApi.signUp("First");
         MainTests.send(first, me.id, "Hello");

@@ -1,7 +1,6 @@
 package com.dravelor.android.main;
 
 import android.databinding.DataBindingUtil;
-import android.support.v4.content.LocalBroadcastManager;
 
 import com.dravelor.android.TestApi;
 import com.dravelor.android.auth.AuthDialog;
@@ -49,16 +48,6 @@ public final class MainTests {
             return chain.proceed(chain.request());
         });
         return flag;
-    }
-
-    /**
-     * LocalBroadcastManager keeps its first instance for the whole run, with the receivers of earlier
-     * tests' screens, which would take "Messages" broadcasts too: dropped before a test that sends one.
-     */
-    public static void dropBroadcastManager() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Sends a message; returns it as a push carries it. */

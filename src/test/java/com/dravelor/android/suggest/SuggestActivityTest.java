@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,12 +74,14 @@ public class SuggestActivityTest extends ServerTest {
         for (Item item : viewModel.getUserItems()) own.add(item.getDescription());
         assertTrue(own.containsAll(Arrays.asList(run + " older", run + " newer")));
 
-        // Moving onto one of the last three pages selects that item and asks for another batch.
+        // Moving on selects that item; moving onto one of the last three pages asks for another batch.
         int count = binding.pager.getAdapter().getCount();
         binding.pager.setCurrentItem(1, false);
-        waitFor(() -> binding.pager.getAdapter().getCount() > count);
+        shadowOf(Looper.getMainLooper()).idle();
         binding.executePendingBindings();
         assertEquals(run + " older", binding.tvDesDes.getText().toString());
+        binding.pager.setCurrentItem(count - 1, false);
+        waitFor(() -> binding.pager.getAdapter().getCount() > count);
 
         // The swap chip opens the info sheet on its swap-with panel, in place of the item's details.
         binding.cSwap.performClick();

@@ -51,7 +51,7 @@ public class ViewSwapActivityTest extends ServerTest {
         ViewSwapActivity screen = Robolectric.buildActivity(ViewSwapActivity.class, opened.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View info = screen.findViewById(R.id.container);
-        assertShows(info, "Green kayak", "Ann Owner", "Used", "A kayak for two.", "Make me an offer", "Tent", "kayak");
+        assertShows(info, "Green kayak", "Ann Owner", "Used", "A kayak for two.", "Make me an offer", "Camping tent", "kayak");
 
         // a guest signs in before offering
         binding(screen).flCreateSwap.performClick();

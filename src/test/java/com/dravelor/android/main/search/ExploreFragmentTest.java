@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -28,7 +27,6 @@ import com.dravelor.android.auth.AuthActivity;
 import com.dravelor.android.auth.AuthFragment;
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
-import com.dravelor.android.data.source.remote.explore.ExploreRemoteDataSource;
 import com.dravelor.android.databinding.AuthFragBinding;
 import com.dravelor.android.databinding.MainExploreFragBinding;
 import com.dravelor.android.databinding.MainExploreSearchFragBinding;
@@ -40,7 +38,6 @@ import com.dravelor.android.splash.SplashActivity;
 import com.dravelor.android.view_swap.ViewSwapActivity;
 import com.google.gson.JsonElement;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,16 +52,6 @@ import java.util.UUID;
 import retrofit2.Retrofit;
 
 public class ExploreFragmentTest extends ServerTest {
-
-    /** The explore source keeps the chosen tags and its state in statics: fresh ones, as in a new process. */
-    @Before
-    public void dropExploreState() throws Exception {
-        for (String name : new String[]{"mFilterSearch", "mNetworkState"}) {
-            Field f = ExploreRemoteDataSource.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, new MutableLiveData<>());
-        }
-    }
 
     @Test
     public void tagFromSearchScreenListsItsItemsAndItsChipRemovesIt() throws Exception {

@@ -122,7 +122,6 @@ public class SwapFragmentTest extends ServerTest {
 
     @Test
     public void pushedMessageMarksTheInboxActionWhichOpensTheInbox() throws Exception {
-        MainTests.dropBroadcastManager();
         TestApi other = TestApi.signUp("Other");
         TestApi me = TestApi.signInApp();
         Hawk.put("tutorial_feed", true);
