@@ -16,6 +16,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 /**
  * Base of the tests that run the app against the stand-in backend: one server for the whole run
  * (the app reads its URL once), and the app's singletons and static state dropped before each
@@ -43,10 +46,17 @@ public abstract class ServerTest {
             "data.source.remote.inbox.InboxRemoteDataSource", "messages.MessagesActivity", "main.swap.SwapFragment",
             "inbox.InboxActivity"};
 
+    /** Runs the app's calls: every client the app builds comes from ServiceGenerator's one builder. */
+    private static Dispatcher sCalls;
+
     static {
         // The host's part: Retrofit delivers its callbacks on the main looper only on Dalvik.
         System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("dravelor.api.url") == null) {
+            // The JDK's server writes a reply's head and body apart: with Nagle's algorithm on, a
+            // body on a reused connection waited ~40 ms for the client's delayed ACK, so replies
+            // with a body were overtaken by later ones without.
+            System.setProperty("sun.net.httpserver.nodelay", "true");
             try {
                 ApiServer server = ApiServer.start(0);
                 System.setProperty("dravelor.api.url", server.baseUrl());
@@ -75,21 +85,45 @@ public abstract class ServerTest {
         Field builder = Class.forName("com.dravelor.android.data.source.remote.ServiceGenerator")
                 .getDeclaredField("sHttpClientBuilder");
         builder.setAccessible(true);
-        ((okhttp3.OkHttpClient.Builder) builder.get(null)).interceptors().clear();
+        OkHttpClient.Builder client = (OkHttpClient.Builder) builder.get(null);
+        client.interceptors().clear();
+        Field calls = OkHttpClient.Builder.class.getDeclaredField("dispatcher");
+        calls.setAccessible(true);
+        sCalls = (Dispatcher) calls.get(client);
     }
 
-    /** Runs the main looper until the condition holds, while the app's requests go to the server. */
+    /**
+     * Runs the main looper until the condition holds, while the app's requests go to the server.
+     * The looper runs, and this returns, only once the replies to the app's requests in flight are
+     * queued on it: the replies to requests made before a step of the test are handled before
+     * those to the requests the step makes.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            repliesQueued(end);
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            if (condition.getAsBoolean()) {
+                repliesQueued(end);
+                return;
             }
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            sleep(20);
+        }
+    }
+
+    /** Waits (until end at most) while the app has requests in flight. */
+    private static void repliesQueued(long end) {
+        while (sCalls.runningCallsCount() + sCalls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            sleep(2);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

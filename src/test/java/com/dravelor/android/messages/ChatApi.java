@@ -64,7 +64,8 @@ public final class ChatApi {
             }
         }
         UserRepository users = Injection.provideUserRepository(auth);
-        waitFor(users::isLoggedIn);
+        // The account is stored off the main thread before the screen opens the main one: wait for that.
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
         while (shadowOf(auth).getNextStartedActivity() != null) ; // the main screen it opens is not used
         return new ChatApi(users.getToken(), users.getId(), users.getUser().getName());
     }

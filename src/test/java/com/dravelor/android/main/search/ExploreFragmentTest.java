@@ -269,6 +269,7 @@ public class ExploreFragmentTest extends ServerTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row == null) continue; // the row that shows a further page loading
             row.executePendingBindings();
             texts.add(text(row.getRoot()));
         }
