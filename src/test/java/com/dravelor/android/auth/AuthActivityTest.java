@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.dravelor.android.Injection;
 import com.dravelor.android.R;
 import com.dravelor.android.ServerTest;
+import com.dravelor.android.TestApi;
 import com.dravelor.android.data.Profile;
 import com.dravelor.android.data.source.UserRepository;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -137,8 +139,8 @@ public class AuthActivityTest extends ServerTest {
         assertEquals("52.52,13.405", stored.getLocation());
         assertTrue(users.isLoggedIn());
         // The server knows the user by its social id.
-        JsonObject again = SignInFlow.data("POST", "user/profile", null,
-                "{\"type\":\"" + type + "\",\"social_id\":\"" + me.id + "\"}");
+        JsonObject again = new TestApi(null, null).call("POST", "user/profile",
+                Map.of("type", type, "social_id", me.id)).getAsJsonObject();
         assertEquals(stored.getId(), again.get("user_id").getAsString());
         assertFalse(stored.getId().isEmpty());
     }

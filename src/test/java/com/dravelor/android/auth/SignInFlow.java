@@ -14,18 +14,13 @@ import android.view.View;
 import com.dravelor.android.R;
 import com.dravelor.android.ServerTest;
 import com.dravelor.android.databinding.AuthFragBinding;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
 /** Test steps shared by the sign-in, launch and settings tests. */
@@ -63,29 +58,10 @@ public final class SignInFlow {
 
     /** Calls the server as a second client; returns the status code. */
     public static int status(String method, String path, String token) throws IOException {
-        return open(method, path, token, null).getResponseCode();
-    }
-
-    /** Calls the server as a second client; returns the reply's data. */
-    public static JsonObject data(String method, String path, String token, String body) throws IOException {
-        HttpURLConnection c = open(method, path, token, body);
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
-    private static HttpURLConnection open(String method, String path, String token, String body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("dravelor.api.url") + "/" + path)
                 .openConnection();
         c.setRequestMethod(method);
         if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return c;
+        return c.getResponseCode();
     }
 }

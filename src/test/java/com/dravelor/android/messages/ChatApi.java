@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 
 import com.dravelor.android.Injection;
+import com.dravelor.android.TestApi;
 import com.dravelor.android.auth.AuthActivity;
 import com.dravelor.android.auth.AuthFragment;
 import com.dravelor.android.data.Profile;
@@ -20,16 +21,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -133,21 +128,6 @@ public final class ChatApi {
 
     /** The reply's "data"; null for an empty reply. */
     public JsonElement call(String method, String path, Object body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                System.getProperty("dravelor.api.url") + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        if (c.getResponseCode() / 100 != 2) throw new AssertionError(method + " " + path + ": " + c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject().get("data");
-        }
+        return new TestApi(token, id).call(method, path, body);
     }
 }

@@ -27,6 +27,7 @@ import com.dravelor.android.databinding.ProfileActBinding;
 import com.dravelor.android.databinding.ProfileReviewItemBinding;
 import com.dravelor.android.main.swap.SwapLikeRefresh;
 import com.dravelor.android.messages.MessagesActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class ProfileActivityTest extends ServerTest {
         // Cy swaps the lamp for Bo's bike and reviews Bo.
         Seed.api("POST", "swapp/request", Seed.token(cy), body("from_swapp_id", lamp, "to_swapp_id", bike));
         String request = Seed.api("GET", "user/requests?limit=10", Seed.token(bo), null)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         Seed.api("PUT", "swapp/acceptance", Seed.token(bo), body("message_id", request, "request_state", "ACCEPTED"));
         Seed.api("POST", "user/review", Seed.token(cy),
                 body("reviewed_user", Seed.id(bo), "stars", 5, "review", "Smooth swap", "message_id", request));
@@ -117,7 +118,7 @@ public class ProfileActivityTest extends ServerTest {
     }
 
     private static String liked(String token) {
-        JsonObject page = Seed.api("GET", "swapp/myswapps?state=liked&limit=10&from=0", token, null);
+        JsonElement page = Seed.api("GET", "swapp/myswapps?state=liked&limit=10&from=0", token, null);
         return page == null ? "" : page.toString();
     }
 

@@ -14,23 +14,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravelor.android.TestApi;
 import com.dravelor.android.auth.AuthActivity;
 import com.dravelor.android.data.Profile;
 import com.dravelor.android.databinding.AuthFragBinding;
 import com.dravelor.android.databinding.ProfileActBinding;
-import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -81,7 +75,7 @@ public final class Seed {
 
     /** Another user, signed in anonymously: its profile with "token". */
     public static JsonObject newUser() {
-        return api("POST", "user/profile", null, body("type", "ANONYM", "location", "1,1")).getAsJsonObject("data");
+        return api("POST", "user/profile", null, body("type", "ANONYM", "location", "1,1")).getAsJsonObject();
     }
 
     public static String token(JsonObject user) {
@@ -96,7 +90,7 @@ public final class Seed {
     public static long addItem(String token, String title) {
         api("POST", "swapp/swapp", token, body("name", title, "tags", Arrays.asList("New", "Vehicles"),
                 "images", new ArrayList<>(), "swapping_for", Arrays.asList("Make me an offer")));
-        return api("GET", "swapp/myswapps?limit=1&from=0", token, null).getAsJsonArray("data")
+        return api("GET", "swapp/myswapps?limit=1&from=0", token, null).getAsJsonArray()
                 .get(0).getAsJsonObject().get("id").getAsLong();
     }
 
@@ -107,28 +101,13 @@ public final class Seed {
         return body;
     }
 
-    /** One request to the server; the reply's JSON, or null when it has no body. */
-    public static JsonObject api(String method, String path, String token, Object body) {
+    /** One request to the server as the user holding token; the reply's data, or null when it has none. */
+    public static JsonElement api(String method, String path, String token, Object body) {
         try {
-            return request(method, path, token, body);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return new TestApi(token, null).call(method, path, body);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-    }
-
-    private static JsonObject request(String method, String path, String token, Object body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("dravelor.api.url") + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        if (c.getResponseCode() / 100 != 2) throw new IOException(method + " " + path + ": " + c.getResponseCode());
-        String text = c.getResponseCode() == 204 ? "" : new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
     }
 
     /** The visible TextView under v showing text, or null. */

@@ -38,7 +38,7 @@ public class CreateReviewDialogTest extends ServerTest {
         ProfileAdapter tabs = (ProfileAdapter) Seed.binding(activity).pager.getAdapter();
         waitFor(() -> Seed.texts(tabs.getItem(2).getView()).contains("Great trader"));
 
-        JsonObject stored = Seed.api("GET", "user/profile", Seed.token(bo), null).getAsJsonObject("data");
+        JsonObject stored = Seed.api("GET", "user/profile", Seed.token(bo), null).getAsJsonObject();
         assertEquals(4.0, stored.get("rating").getAsDouble(), 0);
         assertEquals(1, stored.get("ratings_count").getAsInt());
     }
