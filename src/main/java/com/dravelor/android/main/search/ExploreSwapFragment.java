@@ -99,7 +99,8 @@ public class ExploreSwapFragment extends Fragment implements SwapRecyclerListene
         });
 
         // Applies like changes made on other screens.
-        mMainViewModel.getLikeRefreshSearch().observe(getActivity(), this::updateLikes);
+        mMainViewModel.getLikeRefreshSearch().observe(getActivity(),
+                refresh -> mAdapter.updateLikes(refresh, mBinding == null ? null : mBinding.list));
 
         return mBinding.getRoot();
     }
@@ -143,49 +144,6 @@ public class ExploreSwapFragment extends Fragment implements SwapRecyclerListene
     @Override
     public void onItemClick(View view, Item item) {
         ViewSwapActivity.startActivity(getActivity(), item);
-    }
-
-    /**
-     * Does nothing until the adapter has a list. Only the first row matching each id is updated,
-     * and ids not in the list are ignored. Unliked ids are applied last, so an id in both sets
-     * ends up unliked.
-     */
-    private void updateLikes(SwapLikeRefresh refresh) {
-
-        if (mAdapter.getCurrentList() == null) return;
-
-        for (long id : refresh.getLikedIds()) {
-            for (int j = 0; j < mAdapter.getCurrentList().size(); j++) {
-                if (mAdapter.getCurrentList().get(j).getId() == id) {
-                    updateLikedState(j, true);
-                    break;
-                }
-            }
-        }
-
-        for (long id : refresh.getUnlikedIds()) {
-            for (int j = 0; j < mAdapter.getCurrentList().size(); j++) {
-                if (mAdapter.getCurrentList().get(j).getId() == id) {
-                    updateLikedState(j, false);
-                    break;
-                }
-            }
-        }
-    }
-
-    /**
-     * The item's flag is always updated. The icon is set only if that row is currently laid out,
-     * and no notifyItemChanged is issued.
-     */
-    private void updateLikedState(int position, boolean new_value) {
-        mAdapter.getCurrentList().get(position).setIsLiked(new_value);
-        if (mBinding == null || mBinding.list == null) return;
-        View view = mBinding.list.getLayoutManager().findViewByPosition(position);
-        if (view == null) return;
-        view = view.findViewById(R.id.fab_like);
-        if (view != null) {
-            BindingUtil.setLike((ImageView) view, new_value);
-        }
     }
 
     /**

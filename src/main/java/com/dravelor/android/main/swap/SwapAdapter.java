@@ -5,11 +5,14 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dravelor.android.R;
 import com.dravelor.android.data.Item;
 import com.dravelor.android.databinding.ItemBinding;
+import com.dravelor.android.util.BindingUtil;
 import com.dravelor.android.util.recycler_view.LoadingViewHolder;
 
 /**
@@ -89,5 +92,36 @@ public class SwapAdapter extends PagedListAdapter<Item, RecyclerView.ViewHolder>
 
     public void setListener(SwapRecyclerListener listener) {
         mListener = listener;
+    }
+
+    /**
+     * Applies like changes made on another screen. Does nothing until there is a list. Only the
+     * first row matching each id is updated, and ids not in the list are ignored. Unliked ids are
+     * applied last, so an id in both sets ends up unliked. The item's flag is always updated; the
+     * icon only if that row is currently laid out in the given list (which may be null).
+     */
+    public void updateLikes(SwapLikeRefresh refresh, RecyclerView list) {
+        if (getCurrentList() == null) return;
+
+        for (long id : refresh.getLikedIds()) {
+            updateLikedState(id, true, list);
+        }
+        for (long id : refresh.getUnlikedIds()) {
+            updateLikedState(id, false, list);
+        }
+    }
+
+    private void updateLikedState(long id, boolean liked, RecyclerView list) {
+        for (int j = 0; j < getCurrentList().size(); j++) {
+            if (getCurrentList().get(j).getId() == id) {
+                getCurrentList().get(j).setIsLiked(liked);
+                View view = list == null ? null : list.getLayoutManager().findViewByPosition(j);
+                view = view == null ? null : view.findViewById(R.id.fab_like);
+                if (view != null) {
+                    BindingUtil.setLike((ImageView) view, liked);
+                }
+                return;
+            }
+        }
     }
 }

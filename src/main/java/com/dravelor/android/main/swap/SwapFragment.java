@@ -108,7 +108,8 @@ public class SwapFragment extends Fragment implements SwapRecyclerListener, Swip
         // Fired by MainActivity after a swap was created, and with like changes made on other
         // screens.
         mMainViewModel.getRefreshFeed().observe(this, aVoid -> mViewModel.refresh());
-        mMainViewModel.getLikeRefreshFeed().observe(this, this::updateLikes);
+        mMainViewModel.getLikeRefreshFeed().observe(this,
+                refresh -> mAdapter.updateLikes(refresh, mBinding == null ? null : mBinding.list));
     }
 
     @Nullable
@@ -249,46 +250,6 @@ public class SwapFragment extends Fragment implements SwapRecyclerListener, Swip
         mViewModel.checkUnreadMessages();
         // Hides the pull spinner at once; load progress shows through the status-driven bar.
         mBinding.refresh.setRefreshing(false);
-    }
-
-    /**
-     * Does nothing until the adapter has a list. Only the first row matching each id is updated.
-     * Unliked ids are applied last, so an id in both sets ends up unliked.
-     */
-    private void updateLikes(SwapLikeRefresh refresh) {
-        if (mAdapter.getCurrentList() == null) return;
-
-        for (long id : refresh.getLikedIds()) {
-            for (int j = 0; j < mAdapter.getCurrentList().size(); j++) {
-                if (mAdapter.getCurrentList().get(j).getId() == id) {
-                    updateLikedState(j, true);
-                    break;
-                }
-            }
-        }
-
-        for (long id : refresh.getUnlikedIds()) {
-            for (int j = 0; j < mAdapter.getCurrentList().size(); j++) {
-                if (mAdapter.getCurrentList().get(j).getId() == id) {
-                    updateLikedState(j, false);
-                    break;
-                }
-            }
-        }
-    }
-
-    /**
-     * The item's flag is always updated; the icon only if that row is currently laid out.
-     */
-    private void updateLikedState(int position, boolean newValue) {
-        mAdapter.getCurrentList().get(position).setIsLiked(newValue);
-        if (mBinding == null || mBinding.list == null) return;
-        View view = mBinding.list.getLayoutManager().findViewByPosition(position);
-        if (view == null) return;
-        view = view.findViewById(R.id.fab_like);
-        if (view != null) {
-            BindingUtil.setLike((ImageView) view, newValue);
-        }
     }
 
     private void setupNetworkEmpty() {
