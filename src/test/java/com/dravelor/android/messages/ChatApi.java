@@ -99,7 +99,7 @@ public final class ChatApi {
         JsonObject body = new JsonObject();
         body.addProperty("name", title);
         body.addProperty("description", "A " + title);
-        body.add("tags", new Gson().toJsonTree(Arrays.asList("Used", "Other")));
+        body.add("tags", new Gson().toJsonTree(Arrays.asList("Used", "Other", "Music")));
         JsonObject image = new JsonObject();
         image.addProperty("path", System.getProperty("dravelor.api.url") + "/uploads/" + title + ".jpg");
         image.addProperty("height", "480");

@@ -21,6 +21,7 @@ import com.dravelor.android.actions.ActionActivity;
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.Message;
 import com.dravelor.android.data.Profile;
+import com.dravelor.android.data.Tag;
 import com.dravelor.android.databinding.MessagesActBinding;
 import com.dravelor.android.databinding.MessagesFragBinding;
 import com.dravelor.android.databinding.MessagesRequestRowBinding;
@@ -36,8 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * The chat (MessagesActivity + MessagesFragment) with a partner who talks to the server over HTTP.
@@ -171,7 +174,11 @@ public class MessagesActivityTest extends ServerTest {
         requestRow(1).cvProfileSwapImage.performClick();
         Intent item = shadowOf(mChat).getNextStartedActivity();
         assertEquals(ViewSwapActivity.class.getName(), item.getComponent().getClassName());
-        assertEquals("Drum", item.<Item>getParcelableExtra("item").getName());
+        Item drum = item.getParcelableExtra("item");
+        assertEquals("Drum", drum.getName());
+        // the request's item is read once: its first tag is the condition, the others stay tags
+        assertEquals("Used", drum.getCondition().getName());
+        assertEquals(Arrays.asList("Other", "Music"), drum.getTags().stream().map(Tag::getName).collect(Collectors.toList()));
     }
 
     private void open(ChatApi partner) {

@@ -204,16 +204,17 @@ public class RemoteToLocal {
     }
 
     /**
-     * A message without a request gives null. Both sides go through getItem, which removes the
-     * condition tag from each response's tag list.
+     * A message without a request gives null. Each side goes through getItem once, since it removes
+     * the condition tag from the response's tag list.
      */
     public static MessageRequest getMessageRequest(MessageResponse.MessageRequestResponse messageRequestResponse) {
 
         if (messageRequestResponse!=null) {
-            Log.e("konj12", getItem(messageRequestResponse.getSwapThis()).getProfile().getId() + " nnn");
+            Item swapThis = getItem(messageRequestResponse.getSwapThis());
+            Log.e("konj12", swapThis.getProfile().getId() + " nnn");
 
             return new MessageRequest(
-                    getItem(messageRequestResponse.getSwapThis()),
+                    swapThis,
                     getItem(messageRequestResponse.getSwapFor()),
                     messageRequestResponse.getState()
             );
