@@ -165,8 +165,8 @@ public class ProfileLikedFragment extends Fragment implements SwapRecyclerListen
         mBinding.empty.ivEmpty.setImageResource(R.drawable.empty_likes);
         mBinding.empty.tvEmpty.setText("You need to like stuff, right?");
         mBinding.empty.tvEmptyDes.setText("Like your first swap in the swap feed to fulfill this area");
-        // The button's visibility is left as it is here. Only setupNetworkEmpty() makes it
-        // visible.
+        // The button's visibility and word are left as they are here: the layout shows it with
+        // its default word.
         mBinding.empty.btEmpty.setOnClickListener(view2-> {
             mProfileLikedViewModel.getToFeedEvent().call();
         });

@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.dravelor.android.Injection;
 import com.dravelor.android.R;
 import com.dravelor.android.ServerTest;
 import com.dravelor.android.ViewModelFactory;
+import com.dravelor.android.create.CreateActivity;
 import com.dravelor.android.data.source.UserRepository;
 import com.dravelor.android.databinding.MainProfileFragBinding;
 import com.dravelor.android.main.MainActivity;
 import com.dravelor.android.main.MainViewModel;
 import com.dravelor.android.main.swap.SwapLikeRefresh;
+import com.dravelor.android.profile.ProfileAdapter;
 import com.dravelor.android.profile.Seed;
 import com.dravelor.android.settings.SettingsActivity;
 import com.google.gson.JsonObject;
@@ -69,6 +72,24 @@ public class UserProfileFragmentTest extends ServerTest {
         shadowOf(activity).receiveResult(swap, Activity.RESULT_OK,
                 new Intent().putExtra("refreshLike", new SwapLikeRefresh(boat, true)));
         waitFor(() -> Seed.find(b.getRoot(), "Bo boat") != null);
+    }
+
+    @Test
+    public void emptySwappedAndLikedTabsOfferToStartSwapping() {
+        Intent main = Seed.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainProfileFragBinding b = openTab(activity);
+        ProfileAdapter tabs = (ProfileAdapter) b.pager.getAdapter();
+        b.pager.setCurrentItem(1);
+        waitFor(() -> Seed.find(tabs.getItem(1).getView(), "You don't have a swap history") != null);
+        Seed.find(tabs.getItem(1).getView(), "Start swapping").performClick();
+        assertEquals(CreateActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        b.pager.setCurrentItem(3);
+        waitFor(() -> Seed.find(tabs.getItem(3).getView(), "You need to like stuff, right?") != null);
+        Seed.find(tabs.getItem(3).getView(), "Start swapping").performClick();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
     }
 
     /** The bottom bar's profile button, once the stored user is read; the tab with its tabs bound. */
