@@ -43,6 +43,10 @@ public class ViewSwapViewModel extends AndroidViewModel {
      * true once a swap request was sent, false when sending failed.
      */
     private final SingleLiveEvent<Boolean> mSwapRequestEvent = new SingleLiveEvent<>();
+    /**
+     * true once the viewed swap was deleted, false when deleting failed.
+     */
+    private final SingleLiveEvent<Boolean> mDeleteEvent = new SingleLiveEvent<>();
 
     public ViewSwapViewModel(@NonNull Application application, UserRepository userRepository,
                              MessagesRepository messagesRepository) {
@@ -55,6 +59,31 @@ public class ViewSwapViewModel extends AndroidViewModel {
         mItem.set(item);
         mIsUser = item != null && item.getProfile() != null
                 && item.getProfile().getId().equals(mUserRepository.getId());
+    }
+
+    /**
+     * Shows the edited swap. The edit's result carries no owner, date or like state, so the shown
+     * swap keeps its own.
+     */
+    public void onSwapEdited(Item edited) {
+        Item item = mItem.get();
+        mItem.set(new Item(edited.getId(), edited.getName(), edited.getImages(), edited.getCondition(),
+                edited.getTags(), edited.getSwapFor(), item.getProfile(), item.getDate(),
+                edited.getDescription(), item.isLiked(), item.isSwapped()));
+    }
+
+    public void deleteSwap() {
+        mUserRepository.deleteSwap(mItem.get().getId(), new UserRepository.LogOutCallback() {
+            @Override
+            public void onSuccess() {
+                mDeleteEvent.setValue(true);
+            }
+
+            @Override
+            public void onError() {
+                mDeleteEvent.setValue(false);
+            }
+        });
     }
 
     public boolean isLoggedIn() {
@@ -112,5 +141,9 @@ public class ViewSwapViewModel extends AndroidViewModel {
 
     public SingleLiveEvent<Boolean> getSwapRequestEvent() {
         return mSwapRequestEvent;
+    }
+
+    public SingleLiveEvent<Boolean> getDeleteEvent() {
+        return mDeleteEvent;
     }
 }

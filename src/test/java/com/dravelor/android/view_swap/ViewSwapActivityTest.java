@@ -1,14 +1,18 @@
 package com.dravelor.android.view_swap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.design.chip.Chip;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +33,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ViewSwapActivityTest extends ServerTest {
@@ -83,14 +88,22 @@ public class ViewSwapActivityTest extends ServerTest {
     }
 
     @Test
-    public void offerBarDependsOnWhoseItemAndWhatIHave() throws Exception {
+    public void offerBarAndOwnerMenuDependOnWhoseItemAndWhatIHave() throws Exception {
         TestApi me = TestApi.signInApp();
         Item mine = me.postSwap("Old guitar");
-        assertEquals(View.GONE, binding(open(mine)).flCreateSwap.getVisibility());
+        ViewSwapActivity own = open(mine);
+        assertEquals(View.GONE, binding(own).flCreateSwap.getVisibility());
+        assertNotNull(binding(own).toolbar.getMenu().findItem(R.id.menu_delete));
 
         // nothing of mine left to offer: the dialog asks to create a swap first
         me.call("DELETE", "swapp/remove?id=" + mine.getId(), null);
+        // a delete the server refuses leaves the screen open
+        shadowOf(own).clickMenuItem(R.id.menu_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "The swap could not be deleted, try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(own.isFinishing());
         ViewSwapActivity screen = open(TestApi.signUp("Cy").postSwap("Red sofa"));
+        assertNull(binding(screen).toolbar.getMenu().findItem(R.id.menu_edit));
         ViewSwapChooseDialogBinding dialog = offers(screen);
         waitFor(() -> dialog.btTry.getVisibility() == View.VISIBLE);
         assertEquals("Nothing to swap yet", dialog.tvTitle.getText().toString());
