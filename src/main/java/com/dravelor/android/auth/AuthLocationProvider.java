@@ -31,8 +31,8 @@ public class AuthLocationProvider implements LocationListener
     }
 
     /**
-     * With both providers off, onLocationError is called. On the network path, missing permission
-     * returns without calling back at all.
+     * With both providers off, onLocationError is called. Missing location permission also calls
+     * onLocationError.
      */
     public void getLocation()
     {
@@ -54,6 +54,7 @@ public class AuthLocationProvider implements LocationListener
                         ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                 {
                     Log.e("my_location", "PERMISSION");
+                    mCallback.onLocationError();
                     return;
                 }
 
@@ -80,6 +81,13 @@ public class AuthLocationProvider implements LocationListener
             }
             else if (isGPSEnabled)
             {
+                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                {
+                    Log.e("my_location", "PERMISSION");
+                    mCallback.onLocationError();
+                    return;
+                }
+
                 if (mLocationManager != null)
                 {
                     mLocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
