@@ -71,7 +71,9 @@ public class CreateViewModel extends AndroidViewModel {
         } else {
             mEditId = 0;
             // Default swap-for entry for a new item.
-            mSwapFor.add("Make me an offer");
+            if (mSwapFor.isEmpty()) {
+                mSwapFor.add("Make me an offer");
+            }
         }
         if (mEditPhotos.isEmpty() && item != null) {
             mName.set(item.getName());
