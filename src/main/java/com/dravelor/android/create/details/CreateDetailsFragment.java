@@ -96,8 +96,8 @@ public class CreateDetailsFragment extends Fragment implements CreateChipListene
 
     private void setupEvents() {
         CreateDetailsFragment that = this;
-        // The activity is the lifecycle owner, matching the activity-scoped view model.
-        mViewModel.getDetailsErrorEvent().observe(this.getActivity(), error -> {
+        // The view lifecycle is the owner, so the observer goes away with the fragment's view.
+        mViewModel.getDetailsErrorEvent().observe(this.getViewLifecycleOwner(), error -> {
             that.shoeError(error);
         });
     }
