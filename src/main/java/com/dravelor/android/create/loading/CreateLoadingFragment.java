@@ -16,6 +16,7 @@ public class CreateLoadingFragment extends Fragment {
 
     private CreateLoadingFragBinding mBinding;
     private CreateViewModel mViewModel;
+    private boolean mSwapRequested;
 
     public static CreateLoadingFragment newInstance() {
         return new CreateLoadingFragment();
@@ -34,9 +35,12 @@ public class CreateLoadingFragment extends Fragment {
         mViewModel = ViewModelFactory.obtainViewModel(getActivity(), CreateViewModel.class);
         mBinding.setViewModel(mViewModel);
 
-        // This runs every time the view is created, so coming back to this screen starts another
-        // create request.
-        mViewModel.createSwap();
+        // The create request is sent only the first time this screen is shown, not when its view
+        // is built again.
+        if (!mSwapRequested && savedInstanceState == null) {
+            mViewModel.createSwap();
+        }
+        mSwapRequested = true;
 
         setupListeners();
 
