@@ -33,6 +33,7 @@ public class CreatePhotosFragment extends Fragment implements BaseRecyclerListen
     private CreatePhotosAdapter mAdapter;
     private CreateViewModel mViewModel;
     private PhotoUtil mPhotoUtil;
+    private boolean mPermissionRequested;
 
     public static CreatePhotosFragment newInstance() {
         return new CreatePhotosFragment();
@@ -166,9 +167,10 @@ public class CreatePhotosFragment extends Fragment implements BaseRecyclerListen
             mAdapter.setItems(list);
         } else {
             mBinding.setIsPermission(false);
-            // When no rationale is due, the system prompt is raised straight away. Otherwise only
-            // the permission button asks.
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            // When no rationale is due, the system prompt is raised straight away, once per
+            // fragment instance. Otherwise only the permission button asks.
+            if (!mPermissionRequested && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                mPermissionRequested = true;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RC_PERMISSION);
             }
         }
