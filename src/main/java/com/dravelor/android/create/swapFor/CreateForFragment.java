@@ -57,7 +57,7 @@ public class CreateForFragment extends Fragment implements CreateChipListener {
 
         TutorialUtil.INSTANCE.showSwapForTutorial(getActivity());
 
-        mViewModel.getSwapForErrorEvent().observe(getActivity(), error -> {
+        mViewModel.getSwapForErrorEvent().observe(getViewLifecycleOwner(), error -> {
             shoeError(error);
         });
         return mBinding.getRoot();
