@@ -24,8 +24,8 @@ public class InboxMessage {
 
         @Override
         public boolean areContentsTheSame(@NonNull InboxMessage oldItem, @NonNull InboxMessage newItem) {
-            // Only the profile ids are compared here. Text, date and state are not consulted.
-            return Objects.equals(oldItem.mProfile.getId(), newItem.mProfile.getId());
+            // Id, profile, text, date and state are all compared through equals.
+            return oldItem.equals(newItem);
 
         }
     };
@@ -112,7 +112,7 @@ public class InboxMessage {
         if (!Objects.equals(this.mId, message.getId()) ||
                 !Objects.equals(this.mDate, message.getDate()) ||
                 !(this.mProfile.equals(message.getProfile())) ||
-                !Objects.equals(this.mDate, message.getDate()) ||
+                !Objects.equals(this.mMessage, message.getMessage()) ||
                 !Objects.equals(this.mState, message.getState()))
             return false;
 
