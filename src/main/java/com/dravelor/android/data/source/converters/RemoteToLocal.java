@@ -118,9 +118,9 @@ public class RemoteToLocal {
                 itemResponse.getTags().remove(0);
             }
 
-        Profile profile = getProfile(itemResponse.getProfile());
-        if (profile==null)
+        if (itemResponse.getProfile()==null)
             return null;
+        Profile profile = getProfile(itemResponse.getProfile());
 
         return new Item(
                 itemResponse.getId(),
