@@ -34,7 +34,7 @@ public class ServiceGenerator {
 
     private static final boolean mLoggingEnabled = true;
     private static HttpLoggingInterceptor sLoggingInterceptor = new HttpLoggingInterceptor()
-            .setLevel(HttpLoggingInterceptor.Level.BODY);
+            .setLevel(HttpLoggingInterceptor.Level.BASIC);
 
 
     public static <S> S createService(Context context, Class<S> serviceClasses) {
@@ -64,6 +64,7 @@ public class ServiceGenerator {
             sRetrofit = sBuilder.build();
         } else if (sHttpClientBuilder.interceptors().contains(interceptor) && !interceptor.hasToken()){
             sHttpClientBuilder.interceptors().remove(interceptor);
+            sBuilder.client(sHttpClientBuilder.build());
             sRetrofit = sBuilder.build();
         }
     }
