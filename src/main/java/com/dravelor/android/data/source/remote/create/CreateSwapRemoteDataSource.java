@@ -99,7 +99,7 @@ public class CreateSwapRemoteDataSource {
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable throwable) {
-                        Log.e("ERROR", throwable.getMessage());
+                        Log.e("ERROR", String.valueOf(throwable.getMessage()));
                         mList.clear();
                         callback.onError();
                     }
@@ -161,12 +161,16 @@ public class CreateSwapRemoteDataSource {
                     @Override
                     public void onResponse(Call<UploadResponse> call, Response<UploadResponse> response) {
                         Log.e("Upload", "success: "+ response.body());
-                        uploadCallback.onSuccess(response.body());
+                        if (response.isSuccessful() && response.body() != null) {
+                            uploadCallback.onSuccess(response.body());
+                        } else {
+                            uploadCallback.onError();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<UploadResponse> call, Throwable throwable) {
-                        Log.e("Upload error:", throwable.getMessage());
+                        Log.e("Upload error:", String.valueOf(throwable.getMessage()));
                         uploadCallback.onError();
                     }
                 });
@@ -205,10 +209,12 @@ public class CreateSwapRemoteDataSource {
             File f = new File(mContext.getCacheDir(), "test");
             FileOutputStream outputStream = new FileOutputStream(f);
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
             return f;
 
         } catch (Exception e) {
-            Log.e("createMy", e.getMessage());
+            Log.e("createMy", String.valueOf(e.getMessage()));
             return file;
         }
     }
