@@ -53,11 +53,11 @@ public class ExploreRemoteDataFactory extends DataSource.Factory {
         // The flag is set before invalidating, so the create() that follows the invalidation
         // builds a new source.
         mIsInvalidate = true;
-        getSourceLiveData().getValue().invalidateAddSearchFilterTag(tag);
+        mExploreRemoteDataSource.invalidateAddSearchFilterTag(tag);
     }
 
     public void invalidateRemoveSearchFilterTag(String tag) {
         mIsInvalidate = true;
-        getSourceLiveData().getValue().invalidateRemoveSearchFilterTag(tag);
+        mExploreRemoteDataSource.invalidateRemoveSearchFilterTag(tag);
     }
 }
