@@ -94,7 +94,7 @@ public class NotificationsRemoteDataSource extends ItemKeyedDataSource<String, M
 
             @Override
             public void onFailure(Call<BaseResponse<List<MessageResponse>>> call, Throwable t) {
-                Log.e("x",t.getMessage());
+                Log.e("x", String.valueOf(t.getMessage()));
                 mNetworkState.setValue(5);
             }
         };
