@@ -181,7 +181,7 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
 
             @Override
             public void onFailure(Call<BaseResponse<List<ItemResponse>>> call, Throwable t) {
-                Log.e("ss",t.getMessage());
+                Log.e("ss",String.valueOf(t.getMessage()));
                 // request failed
                 mNetworkState.setValue(5);
             }
