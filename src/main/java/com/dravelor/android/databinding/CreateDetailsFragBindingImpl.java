@@ -307,8 +307,8 @@ public class CreateDetailsFragBindingImpl extends CreateDetailsFragBinding  {
                     updateRegistration(4, viewModelMPhotos);
 
 
-                    // A null model or list leaves the image argument null.
-                    if (viewModelMPhotos != null) {
+                    // A null model, a null list or an empty list leaves the image argument null.
+                    if (viewModelMPhotos != null && !viewModelMPhotos.isEmpty()) {
                         // read viewModel.mPhotos.get(0)
                         viewModelMPhotosGet0 = viewModelMPhotos.get(0);
                     }
