@@ -208,7 +208,7 @@ public class MainNotificaitonsRowBindingImpl extends MainNotificaitonsRowBinding
                     // read item.getImages()
                     androidDataBindingsGetParamItemGetImagesGetPos0Item = item.getImages();
                 }
-                if (androidDataBindingsGetParamItemGetImagesGetPos0Item != null) {
+                if (androidDataBindingsGetParamItemGetImagesGetPos0Item != null && !androidDataBindingsGetParamItemGetImagesGetPos0Item.isEmpty()) {
                     // read item.getImages().get(0)
                     androidDataBindingsGetParamItemGetImagesGetPos0ItemImageVar = androidDataBindingsGetParamItemGetImagesGetPos0Item.get(0);
                 }
@@ -224,7 +224,7 @@ public class MainNotificaitonsRowBindingImpl extends MainNotificaitonsRowBinding
                     // read forItem.getImages()
                     androidDataBindingsGetParamForItemGetImagesGetPos0Item = forItem.getImages();
                 }
-                if (androidDataBindingsGetParamForItemGetImagesGetPos0Item != null) {
+                if (androidDataBindingsGetParamForItemGetImagesGetPos0Item != null && !androidDataBindingsGetParamForItemGetImagesGetPos0Item.isEmpty()) {
                     // read forItem.getImages().get(0)
                     androidDataBindingsGetParamForItemGetImagesGetPos0ItemImageVar = androidDataBindingsGetParamForItemGetImagesGetPos0Item.get(0);
                 }
