@@ -159,13 +159,13 @@ public class MainProfileFragBindingImpl extends MainProfileFragBinding  {
         ObservableField<Profile> viewModelMProfile = null;
         Profile viewModelMProfileGet = null;
         String viewModelMProfileGetRatingString = null;
-        int viewModelMProfileGetRatingStringEqualsNullBooleanViewGONEViewVISIBLE = 0;
+        int viewModelMProfileGetRatingInt0ViewGONEViewVISIBLE = 0;
         String viewModelMProfileGetLocation = null;
         String viewModelMProfileGetBadge = null;
         String viewModelMProfileGetName = null;
         String viewModelMProfileGetNameJavaLangString = null;
         String viewModelMProfileGetNameViewModelMProfileGetSurname = null;
-        boolean viewModelMProfileGetRatingStringEqualsNull = false;
+        boolean viewModelMProfileGetRatingInt0 = false;
         Double viewModelMProfileGetRating = null;
         String viewModelMProfileGetImageUrl = null;
         String viewModelMProfileGetSurname = null;
@@ -213,11 +213,11 @@ public class MainProfileFragBindingImpl extends MainProfileFragBinding  {
 
 
                 if (viewModelMProfileGetRating != null) {
-                    // read viewModel.mProfile.get().rating.equals("0")
-                    viewModelMProfileGetRatingStringEqualsNull = viewModelMProfileGetRating.equals("0");
+                    // read viewModel.mProfile.get().rating == 0
+                    viewModelMProfileGetRatingInt0 = viewModelMProfileGetRating.doubleValue() == 0;
                 }
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelMProfileGetRatingStringEqualsNull) {
+                if(viewModelMProfileGetRatingInt0) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -226,13 +226,13 @@ public class MainProfileFragBindingImpl extends MainProfileFragBinding  {
             }
                 // read viewModel.mProfile.get().name + " " + viewModel.mProfile.get().surname
                 viewModelMProfileGetNameViewModelMProfileGetSurname = (viewModelMProfileGetNameJavaLangString) + (viewModelMProfileGetSurname);
-                // read (viewModel.mProfile.get().rating.equals("0")) ? View.GONE : View.VISIBLE
-                viewModelMProfileGetRatingStringEqualsNullBooleanViewGONEViewVISIBLE = ((viewModelMProfileGetRatingStringEqualsNull) ? (View.GONE) : (View.VISIBLE));
+                // read (viewModel.mProfile.get().rating == 0) ? View.GONE : View.VISIBLE
+                viewModelMProfileGetRatingInt0ViewGONEViewVISIBLE = ((viewModelMProfileGetRatingInt0) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingUtil.setBadge(this.cBadge, viewModelMProfileGetBadge);
-            this.cReview.setVisibility(viewModelMProfileGetRatingStringEqualsNullBooleanViewGONEViewVISIBLE);
+            this.cReview.setVisibility(viewModelMProfileGetRatingInt0ViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.cReview, viewModelMProfileGetRatingString);
             BindingUtil.setImage(this.mboundView1, viewModelMProfileGetImageUrl);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelMProfileGetNameViewModelMProfileGetSurname);
@@ -250,7 +250,7 @@ public class MainProfileFragBindingImpl extends MainProfileFragBinding  {
         flag 0 (0x1L): viewModel.mProfile
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): rating.equals("0") is false
-        flag 4 (0x10L): rating.equals("0") is true
+        flag 3 (0x8L): rating == 0 is false
+        flag 4 (0x10L): rating == 0 is true
     flag mapping end*/
 }
