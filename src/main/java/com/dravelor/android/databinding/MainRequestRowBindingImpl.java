@@ -194,7 +194,7 @@ public class MainRequestRowBindingImpl extends MainRequestRowBinding implements 
 
 
             // Only the first image is shown on the row.
-            if (itemImages != null) {
+            if (itemImages != null && !itemImages.isEmpty()) {
                 // read item.images.get(0)
                 itemImages0 = itemImages.get(0);
             }
