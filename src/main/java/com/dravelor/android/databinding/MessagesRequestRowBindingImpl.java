@@ -372,11 +372,11 @@ public class MessagesRequestRowBindingImpl extends MessagesRequestRowBinding imp
 
                 // read first image of each swapped item
                 Image messageRequestSwapThisImage = null;
-                if (messageRequestSwapThisImages != null) {
+                if (messageRequestSwapThisImages != null && !messageRequestSwapThisImages.isEmpty()) {
                     messageRequestSwapThisImage = messageRequestSwapThisImages.get(0);
                 }
                 Image messageRequestSwapForImage = null;
-                if (messageRequestSwapForImages != null) {
+                if (messageRequestSwapForImages != null && !messageRequestSwapForImages.isEmpty()) {
                     messageRequestSwapForImage = messageRequestSwapForImages.get(0);
                 }
 
