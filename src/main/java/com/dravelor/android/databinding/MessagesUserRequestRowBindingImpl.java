@@ -294,13 +294,12 @@ public class MessagesUserRequestRowBindingImpl extends MessagesUserRequestRowBin
                 // read message.messageRequest.swapFor.profile.imageUrl
                 swapForProfileImageUrl = swapForProfile.getImageUrl();
             }
-            // A non-null images list must hold at least one entry, because get(0) on an empty list
-            // throws IndexOutOfBoundsException. Only the first image is shown.
-            if (swapThisImages != null) {
+            // A null or empty images list yields a null URL. Only the first image is shown.
+            if (swapThisImages != null && !swapThisImages.isEmpty()) {
                 // read message.messageRequest.swapThis.images.get(0)
                 swapThisImagesGet0 = swapThisImages.get(0);
             }
-            if (swapForImages != null) {
+            if (swapForImages != null && !swapForImages.isEmpty()) {
                 // read message.messageRequest.swapFor.images.get(0)
                 swapForImagesGet0 = swapForImages.get(0);
             }
