@@ -231,7 +231,7 @@ public class ViewSwapActBindingImpl extends ViewSwapActBinding implements com.dr
                     // read viewModel.mItem.get().getImages().size()
                     viewModelItemImagesSize = viewModelItemImages.size();
                     // read viewModel.mItem.get().getImages().get(0)
-                    viewModelItemImagesGet0 = viewModelItemImages.get(0);
+                    viewModelItemImagesGet0 = viewModelItemImagesSize > 0 ? viewModelItemImages.get(0) : null;
                 }
 
 
