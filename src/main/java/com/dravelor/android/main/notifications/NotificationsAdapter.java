@@ -71,8 +71,13 @@ public class NotificationsAdapter extends PagedListAdapter<Message, RecyclerView
 
     public void setNetworkStatus(int newNetworkStatus) {
         // Status calls made while there is no list or the list is empty are dropped without being
-        // stored, so the loading row can first appear only on a later call.
+        // stored, so the loading row can first appear only on a later call. A status that hides a
+        // loading row still shown is stored, and that row is removed.
         if (getCurrentList() == null || getCurrentList().size() == 0) {
+            if (isProgressShowing() && newNetworkStatus != 3) {
+                this.mNetworkStatus = newNetworkStatus;
+                notifyItemRangeRemoved(super.getItemCount(), PLACE_HOLDER_COUNT);
+            }
             return;
         }
         int previousState = this.mNetworkStatus;
