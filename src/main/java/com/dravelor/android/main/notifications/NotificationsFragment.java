@@ -54,9 +54,9 @@ public class NotificationsFragment extends Fragment implements BaseRecyclerListe
         // MainViewModel profile may not be loaded yet.
         mAdapter = new NotificationsAdapter(getContext(), Injection.provideUserRepository(getContext()).getId());
 
-        mViewModel.getItems().observe(getActivity(), mAdapter::submitList);
+        mViewModel.getItems().observe(getViewLifecycleOwner(), mAdapter::submitList);
 
-        mViewModel.getNetworkState().observe(getActivity(), networkStatus -> {
+        mViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkStatus -> {
             if (networkStatus == 1) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
@@ -112,6 +112,7 @@ public class NotificationsFragment extends Fragment implements BaseRecyclerListe
         mBinding.empty.ivEmpty.setImageResource(R.drawable.empty_requests);
         mBinding.empty.tvEmpty.setText("No Logs yet?");
         mBinding.empty.tvEmptyDes.setText("Looks like you are newbie. Start swapping to make this list full!");
+        mBinding.empty.btEmpty.setText(R.string.emptyState_start);
         mBinding.empty.btEmpty.setVisibility(View.VISIBLE);
         // Switches the main page to 0 and calls selectItem on the host; the cast requires the host
         // to be MainActivity.
