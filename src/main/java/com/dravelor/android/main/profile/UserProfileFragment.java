@@ -81,28 +81,28 @@ public class UserProfileFragment extends Fragment {
             return false;
         });
 
-        // These observers use the activity as lifecycle owner, so they stay registered for the
-        // activity's life rather than this view's.
-        mViewModel.getRefreshProfile().observe(getActivity(), aVoid -> {
+        // These observers use the view's lifecycle owner, so they stay registered only for the
+        // life of this view.
+        mViewModel.getRefreshProfile().observe(getViewLifecycleOwner(), aVoid -> {
             mProfileSwapViewModel.refresh();
             mProfileSwappedViewModel.refresh();
         });
 
-        mViewModel.getLikeRefreshProfile().observe(getActivity(), aVoid -> {
+        mViewModel.getLikeRefreshProfile().observe(getViewLifecycleOwner(), aVoid -> {
             mProfileLikedViewModel.refresh();
         });
 
-        mProfileSwapViewModel.getToFeedEvent().observe(getActivity(), aVoid -> {
+        mProfileSwapViewModel.getToFeedEvent().observe(getViewLifecycleOwner(), aVoid -> {
             CreateActivity.startActivity(getActivity(), null);
         });
 
-        mProfileSwappedViewModel.getToFeedEvent().observe(getActivity(), aVoid -> {
+        mProfileSwappedViewModel.getToFeedEvent().observe(getViewLifecycleOwner(), aVoid -> {
             CreateActivity.startActivity(getActivity(), null);
         });
 
         // The liked tab sends the user to page 0 of the main screen instead of opening
         // CreateActivity; the cast requires the host to be MainActivity.
-        mProfileLikedViewModel.getToFeedEvent().observe(getActivity(), aVoid -> {
+        mProfileLikedViewModel.getToFeedEvent().observe(getViewLifecycleOwner(), aVoid -> {
             mViewModel.setCurrentPage(0);
             ((MainActivity) getActivity()).selectItem();
         });
