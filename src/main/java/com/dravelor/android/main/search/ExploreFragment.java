@@ -43,25 +43,25 @@ public class ExploreFragment extends Fragment implements ExploreSwapListener {
 
         // Hides the progress bar and picks the child fragment from the tag count. A null list
         // would fail on size().
-        mViewModel.getSearchTags().observe(getActivity(), strings -> {
+        mViewModel.getSearchTags().observe(getViewLifecycleOwner(), strings -> {
             mBinding.progressBar.setVisibility(View.GONE);
             setFragment(strings.size());
         });
 
-        mViewModel.getShowProgressEvent().observe(getActivity(), aBoolean -> {
+        mViewModel.getShowProgressEvent().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) mBinding.progressBar.setVisibility(View.VISIBLE);
             else mBinding.progressBar.setVisibility(View.GONE);
         });
 
         mBinding.setListener(this);
         // A second observer on the same tags, which redraws the chips through the binding adapter.
-        mViewModel.getSearchTags().observe(getActivity(), mBinding::setSearchTags);
+        mViewModel.getSearchTags().observe(getViewLifecycleOwner(), mBinding::setSearchTags);
 
         mBinding.btSearch.setOnClickListener(v ->
                 SearchActivity.startActivity(getActivity(), mBinding.ivSearchIcon));
 
         // Tags added elsewhere in the main screen are forwarded into this tab's filter.
-        mMainViewModel.getSearchTagAddedEvent().observe(getActivity(), s ->
+        mMainViewModel.getSearchTagAddedEvent().observe(getViewLifecycleOwner(), s ->
                 mViewModel.addSearchFilterTag(s));
 
         return mBinding.getRoot();
