@@ -51,10 +51,10 @@ public class ExploreSwapFragment extends Fragment implements SwapRecyclerListene
         mMainViewModel = ViewModelFactory.obtainViewModel(getActivity(), MainViewModel.class);
         mViewModel = ViewModelFactory.obtainViewModel(getActivity(), ExploreViewModel.class);
 
-        mViewModel.getItems().observe(getActivity(), items -> mAdapter.submitList(items));
+        mViewModel.getItems().observe(getViewLifecycleOwner(), items -> mAdapter.submitList(items));
 
         // Network state 1 shows the progress bar; 2, 4 and 5 end loading, 5 being a network failure
-        mViewModel.getNetworkState().observe(getActivity(), networkState -> {
+        mViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
             if (networkState == 1) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class ExploreSwapFragment extends Fragment implements SwapRecyclerListene
 
         // Reverts the optimistic toggle made in onLikeClick for the first row with that id, then
         // redraws that row. An id not in the list changes nothing.
-        mViewModel.getLikeErrorEvent().observe(getActivity(), item -> {
+        mViewModel.getLikeErrorEvent().observe(getViewLifecycleOwner(), item -> {
             for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
                 if (mAdapter.getCurrentList().get(i).getId() == item.getId()) {
                     mAdapter.getCurrentList().get(i).setIsLiked(!mAdapter.getCurrentList().get(i).isLiked());
@@ -99,7 +99,7 @@ public class ExploreSwapFragment extends Fragment implements SwapRecyclerListene
         });
 
         // Applies like changes made on other screens.
-        mMainViewModel.getLikeRefreshSearch().observe(getActivity(),
+        mMainViewModel.getLikeRefreshSearch().observe(getViewLifecycleOwner(),
                 refresh -> mAdapter.updateLikes(refresh, mBinding == null ? null : mBinding.list));
 
         return mBinding.getRoot();
