@@ -66,9 +66,9 @@ public class SwapAdapter extends PagedListAdapter<Item, RecyclerView.ViewHolder>
     }
 
     public void setNetworkStatus(int status) {
-        // Ignored while the list is empty, so no loader row appears alone. mNetworkStatus keeps
-        // its previous value in that case.
-        if (getCurrentList() == null || getCurrentList().size() == 0) return;
+        // Status 3 is ignored while the list is empty, so no loader row appears alone.
+        // mNetworkStatus keeps its previous value in that case.
+        if ((getCurrentList() == null || getCurrentList().size() == 0) && status == 3) return;
 
         int previousState = this.mNetworkStatus;
         boolean previousExtra = isProgressShowing();
