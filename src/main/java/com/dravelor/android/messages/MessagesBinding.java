@@ -54,6 +54,7 @@ public class MessagesBinding {
             }
         } else {
             view.setText(R.string.sending);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
