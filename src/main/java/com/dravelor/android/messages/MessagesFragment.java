@@ -74,10 +74,10 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         mViewModel.start(mProfile);
         mAdapter = new MessagesAdapter(getActivity(), mViewModel.getUser().getId());
         mBinding.setViewModel(mViewModel);
-        mViewModel.getItems().observe(getActivity(), messages -> {
+        mViewModel.getItems().observe(getViewLifecycleOwner(), messages -> {
             mAdapter.submitList(messages);
         });
-        mViewModel.getNetworkState().observe(getActivity(), state -> {
+        mViewModel.getNetworkState().observe(getViewLifecycleOwner(), state -> {
             // 1 means loading
             if (state == 1) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         });
         // The 50 ms delay runs the check after the current event is handled, so the list update
         // lands first.
-        mViewModel.getNewMessageAdded().observe(getActivity(), (aVoid) -> {
+        mViewModel.getNewMessageAdded().observe(getViewLifecycleOwner(), (aVoid) -> {
             Handler handler = new Handler();
             handler.postDelayed(() -> {
                 if (getContext() == null || mAdapter.getCurrentList().size() <= 0) {
@@ -120,7 +120,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
 
         });
         // Local echo: a placeholder with id "-1" appears before sendMessage runs.
-        mViewModel.getAddMessageEvent().observe(getActivity(), (text) -> {
+        mViewModel.getAddMessageEvent().observe(getViewLifecycleOwner(), (text) -> {
             Message message = new Message("-1",
                     mViewModel.getUser(), text, "-", false, null);
             mViewModel.addMessage(mAdapter.getCurrentList(), message);
@@ -129,7 +129,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         // Matches by id "-1" and equal text. Only the first such placeholder is overwritten, so
         // two pending messages with the same text resolve in list order. As for errors, the 50 ms
         // delay lets the list holding the placeholder land first when the answer comes fast.
-        mViewModel.getSendMessageSuccessEvent().observe(getActivity(), (message) -> {
+        mViewModel.getSendMessageSuccessEvent().observe(getViewLifecycleOwner(), (message) -> {
             new Handler().postDelayed(() -> {
                 for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
                     Message m = mAdapter.getCurrentList().get(i);
@@ -144,7 +144,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         });
         // Uses the same matching as success: the first "-1" placeholder with equal text is marked
         // failed and redrawn.
-        mViewModel.getSendMessageErrorEvent().observe(getActivity(), (text) -> {
+        mViewModel.getSendMessageErrorEvent().observe(getViewLifecycleOwner(), (text) -> {
             Handler handler = new Handler();
             handler.postDelayed(() -> {
                 for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
@@ -162,7 +162,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         });
         // Plain messages and pending requests are inserted. Any other request state updates the
         // row with the same id in place, and nothing happens if no row matches.
-        mViewModel.getNewMessageEvent().observe(getActivity(), (message) -> {
+        mViewModel.getNewMessageEvent().observe(getViewLifecycleOwner(), (message) -> {
             if (message.getMessageRequest() == null ||
                     (message.getMessageRequest() != null && message.getMessageRequest().getState().equals("PENDING"))) {
                 mViewModel.addMessage(mAdapter.getCurrentList(), message);
@@ -179,7 +179,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         });
 
         // Only the matching row is redrawn. A null id is ignored.
-        mViewModel.getAcceptStateChanged().observe(getActivity(), (message) -> {
+        mViewModel.getAcceptStateChanged().observe(getViewLifecycleOwner(), (message) -> {
             if (message.getId() != null) {
                 for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
                     if (message.getId().equals(mAdapter.getCurrentList().get(i).getId())) {
