@@ -121,9 +121,10 @@ public class SwapperMessagingService extends FirebaseMessagingService {
         appExecutors.diskIO().execute(() -> {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.putExtra("messageProfile",message.getProfile());
-            // With request code 0 and FLAG_CANCEL_CURRENT, every call cancels the previous pending
-            // intent and creates a new one carrying this profile.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+            // The sender's profile id is the request code, so with FLAG_CANCEL_CURRENT each call
+            // cancels only that sender's previous pending intent and creates a new one.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context,
+                    Integer.parseInt(message.getProfile().getId()), intent,
                     PendingIntent.FLAG_CANCEL_CURRENT);
 
             NotificationCompat.Builder mBuilder =
