@@ -87,7 +87,7 @@ public class ProfileBinding {
                 textView.setText(finalDateString);
             } catch (ParseException e) {
                 e.printStackTrace();
-                textView.setText("10. Jan 2019");
+                textView.setText(dateString);
             }
         } else {
             textView.setText(R.string.sending);
