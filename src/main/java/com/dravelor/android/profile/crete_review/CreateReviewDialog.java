@@ -80,9 +80,8 @@ public class CreateReviewDialog extends DialogFragment {
             }
         });
 
-        // The observer's owner is the activity, so delivery does not depend on this dialog's view
-        // lifecycle.
-        mViewModel.getOnReviewCreatedEvent().observe(getActivity(), v-> {
+        // The observer's owner is this dialog, so it is removed once the dialog is destroyed.
+        mViewModel.getOnReviewCreatedEvent().observe(this, v-> {
             mCallback.onSuccess();
             this.dismiss();
         });
