@@ -56,12 +56,12 @@ public class ProfileLikedFragment extends Fragment implements SwapRecyclerListen
         mProfileLikedViewModel.start(getArguments().getString("profileId"));
         mBinding.setViewModel(mProfileLikedViewModel);
 
-        // Observers use the activity as owner, so they are not tied to this fragment's view.
-        mProfileLikedViewModel.getItems().observe(getActivity(), items-> mAdapter.submitList(items));
+        // Observers use the fragment's view lifecycle as owner, so they end with this fragment's view.
+        mProfileLikedViewModel.getItems().observe(getViewLifecycleOwner(), items-> mAdapter.submitList(items));
 
         // 1 shows the progress bar and 3 hides both progress and the empty view. 2, 4 and 5 end
         // loading and show an empty view only when the adapter holds no items.
-        mProfileLikedViewModel.getNetworkState().observe(getActivity(), integer-> {
+        mProfileLikedViewModel.getNetworkState().observe(getViewLifecycleOwner(), integer-> {
             if (integer == 1) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class ProfileLikedFragment extends Fragment implements SwapRecyclerListen
             mAdapter.setNetworkStatus(integer);
         });
 
-        mProfileLikedViewModel.getLikeErrorEvent().observe(getActivity(), item-> {
+        mProfileLikedViewModel.getLikeErrorEvent().observe(getViewLifecycleOwner(), item-> {
             // The server rejected the like, so the flag is flipped back on the first item with
             // that id and only that row is redrawn.
             for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
@@ -100,11 +100,11 @@ public class ProfileLikedFragment extends Fragment implements SwapRecyclerListen
             }
         });
 
-        mProfileViewModel.getRefreshEvent().observe(getActivity(), refresh-> {
+        mProfileViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), refresh-> {
             mProfileLikedViewModel.refresh();
         });
 
-        mProfileViewModel.getRefreshLikeEvent().observe(getActivity(), refresh-> {
+        mProfileViewModel.getRefreshLikeEvent().observe(getViewLifecycleOwner(), refresh-> {
             mProfileLikedViewModel.refresh();
         });
 
