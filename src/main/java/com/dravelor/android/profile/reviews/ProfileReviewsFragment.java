@@ -57,9 +57,9 @@ public class ProfileReviewsFragment extends Fragment implements BaseRecyclerList
 
         mBinding.setViewModel(mViewModel);
 
-        // Observed with the activity as lifecycle owner, so reloads follow the activity's
-        // lifecycle rather than this view's.
-        mProfileViewModel.getRefreshRateEvent().observe(getActivity(), object -> {
+        // Observed with this view's lifecycle owner, so reloads follow this view's lifecycle
+        // rather than the activity's.
+        mProfileViewModel.getRefreshRateEvent().observe(getViewLifecycleOwner(), object -> {
             mViewModel.getReviews(profile.getId());
         });
 
