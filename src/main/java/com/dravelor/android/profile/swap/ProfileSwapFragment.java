@@ -58,11 +58,11 @@ public class ProfileSwapFragment extends Fragment implements SwapRecyclerListene
 
         mBinding.setViewModel(mProfileSwapViewModel);
 
-        mProfileSwapViewModel.getItems().observe(getActivity(), (PagedList<Item> items) -> {
+        mProfileSwapViewModel.getItems().observe(getViewLifecycleOwner(), (PagedList<Item> items) -> {
             mAdapter.submitList(items);
         });
 
-        mProfileSwapViewModel.getNetworkState().observe(getActivity(), (Integer status) -> {
+        mProfileSwapViewModel.getNetworkState().observe(getViewLifecycleOwner(), (Integer status) -> {
             // Status 1 shows the progress bar, 3 hides bar and empty view, 2, 4 and 5 end loading;
             // other values only reach the adapter.
             if (status == 1) {
@@ -94,7 +94,7 @@ public class ProfileSwapFragment extends Fragment implements SwapRecyclerListene
         });
 
         // a failed like request reverts the optimistic toggle
-        mProfileSwapViewModel.getLikeErrorEvent().observe(getActivity(), item -> {
+        mProfileSwapViewModel.getLikeErrorEvent().observe(getViewLifecycleOwner(), item -> {
             // Finds the row by id and flips its like back; only the first match is changed.
             for(int i=0; i<mAdapter.getCurrentList().size(); i++) {
                 if(mAdapter.getCurrentList().get(i).getId() == item.getId()) {
@@ -105,7 +105,7 @@ public class ProfileSwapFragment extends Fragment implements SwapRecyclerListene
             }
         });
 
-        mProfileViewModel.getSwapEditedEvent().observe(getActivity(), item -> {
+        mProfileViewModel.getSwapEditedEvent().observe(getViewLifecycleOwner(), item -> {
             for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
                 if (mAdapter.getCurrentList().get(i).getId() == item.getId()) {
                     // The item is changed in place, so the row is redrawn with notifyItemChanged
@@ -117,7 +117,7 @@ public class ProfileSwapFragment extends Fragment implements SwapRecyclerListene
             }
         });
 
-        mProfileViewModel.getRefreshEvent().observe(getActivity(), object -> mProfileSwapViewModel.refresh());
+        mProfileViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), object -> mProfileSwapViewModel.refresh());
 
         mBinding.refresh.setOnRefreshListener(this);
 
