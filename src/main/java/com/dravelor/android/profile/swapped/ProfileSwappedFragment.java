@@ -62,12 +62,12 @@ public class ProfileSwappedFragment extends Fragment implements SwapRecyclerList
         mProfileSwappedViewModel.start(getArguments().getString("profileId"));
         mBinding.setViewModel(mProfileSwappedViewModel);
 
-        mProfileSwappedViewModel.getItems().observe(getActivity(), items -> {
+        mProfileSwappedViewModel.getItems().observe(getViewLifecycleOwner(), items -> {
             mAdapter.submitList(items);
         });
 
         // 1: loading, 3: loaded, 2/4: empty or failed, 5: network error
-        mProfileSwappedViewModel.getNetworkState().observe(getActivity(), networkState -> {
+        mProfileSwappedViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
             if (networkState == 1) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class ProfileSwappedFragment extends Fragment implements SwapRecyclerList
 
         // A like failed on the server. The optimistic toggle from onLikeClick is reversed on the
         // first item with the same id, and only that row is redrawn.
-        mProfileSwappedViewModel.getLikeErrorEvent().observe(getActivity(), item -> {
+        mProfileSwappedViewModel.getLikeErrorEvent().observe(getViewLifecycleOwner(), item -> {
             for (int i = 0; i < mAdapter.getCurrentList().size(); i++) {
                 if (mAdapter.getCurrentList().get(i).getId() == item.getId()) {
                     mAdapter.getCurrentList().get(i).setIsLiked(!mAdapter.getCurrentList().get(i).isLiked());
@@ -109,7 +109,7 @@ public class ProfileSwappedFragment extends Fragment implements SwapRecyclerList
         });
 
         // A refresh requested through the shared ProfileViewModel reloads this list too.
-        mProfileViewModel.getRefreshEvent().observe(getActivity(), aVoid -> {
+        mProfileViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), aVoid -> {
             mProfileSwappedViewModel.refresh();
         });
 
