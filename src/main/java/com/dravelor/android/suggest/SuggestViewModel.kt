@@ -21,14 +21,16 @@ class SuggestViewModel(application: Application, private val suggestRepository: 
     val isLoading = ObservableBoolean(false)
     val isError = ObservableBoolean(false)
 
+    private var userItemsLoaded = false
+
     val eventAddNewItems = SingleLiveEvent<List<Item>>()
     val eventLike = SingleLiveEvent<Void>()
     val swapEvent = SingleLiveEvent<Void>()
     val swapWithEvent = SingleLiveEvent<Item>()
 
     /**
-     * Both requests start together; each success clears isLoading only once the other list is
-     * non-empty too.
+     * Both requests start together; the suggestions success clears isLoading only once user items
+     * have loaded, and the user items success only once suggestions are non-empty.
      */
     fun start() {
         getSuggestedItems()
@@ -45,10 +47,9 @@ class SuggestViewModel(application: Application, private val suggestRepository: 
                 suggestItems.addAll(items)
                 eventAddNewItems.value = items
                 // Keep loading until the user's own items have arrived as well
-                isLoading.set(userItems.isEmpty())
-                // Only the first batch sets the selection, which relies on suggestItems being
-                // non-empty at this point.
-                if (selectedItem.get() == null) {
+                isLoading.set(!userItemsLoaded)
+                // Only the first non-empty batch sets the selection.
+                if (selectedItem.get() == null && suggestItems.isNotEmpty()) {
                     selectedItem.set(suggestItems[0])
                 }
             }
@@ -68,6 +69,7 @@ class SuggestViewModel(application: Application, private val suggestRepository: 
                 // User items are replaced on each load, unlike suggestions.
                 userItems.clear()
                 userItems.addAll(items)
+                userItemsLoaded = true
                 isLoading.set(suggestItems.isEmpty())
             }
 
