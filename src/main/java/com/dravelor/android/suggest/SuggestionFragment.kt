@@ -37,9 +37,9 @@ class SuggestionFragment : Fragment() {
         // The view model is obtained through the activity, so every SuggestionFragment in it uses
         // the same SuggestViewModel and picks its own item by index.
         viewModel = ViewModelFactory.obtainViewModel(activity!!, SuggestViewModel::class.java)
-        // The index must be a valid position in suggestItems; the list is read once here, when the
-        // view is built.
-        suggestionFragBinding.item = viewModel.suggestItems[index]
+        // If the index is not a valid position in suggestItems, no item is bound; the list is read
+        // once here, when the view is built.
+        suggestionFragBinding.item = viewModel.suggestItems.getOrNull(index)
         return suggestionFragBinding.root
     }
 }
