@@ -224,6 +224,8 @@ public class BindingUtil {
     @BindingAdapter("app:htmlText")
     public static void setHtmlText(TextView textView, String htmlString) {
         Log.e(TAG,htmlString+"   ...");
+        if (htmlString == null)
+            return;
         // The overload with a mode flag only exists from API 24 (N); older versions use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
