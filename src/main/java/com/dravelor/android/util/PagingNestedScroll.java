@@ -39,9 +39,11 @@ public class PagingNestedScroll extends NestedScrollView {
         if (findNestedRecyclerView(child) != null) {
             final MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
-            // Height is limited to the child's vertical margins so the RecyclerView scrolls
-            // after the screen is filled
-            childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(lp.topMargin + lp.bottomMargin,
+            // Height is limited to the parent's height less the child's vertical margins so the
+            // RecyclerView scrolls after the screen is filled
+            childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(0,
+                    MeasureSpec.getSize(parentHeightMeasureSpec) - heightUsed
+                            - lp.topMargin - lp.bottomMargin),
                     MeasureSpec.AT_MOST);
 
             // The parent width spec is passed as is, so widthUsed and the child's horizontal
