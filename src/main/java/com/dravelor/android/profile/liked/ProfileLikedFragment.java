@@ -165,8 +165,9 @@ public class ProfileLikedFragment extends Fragment implements SwapRecyclerListen
         mBinding.empty.ivEmpty.setImageResource(R.drawable.empty_likes);
         mBinding.empty.tvEmpty.setText("You need to like stuff, right?");
         mBinding.empty.tvEmptyDes.setText("Like your first swap in the swap feed to fulfill this area");
-        // The button's visibility and word are left as they are here: the layout shows it with
-        // its default word.
+        // The button's visibility is left as it is here: the layout shows it. Its word is set back
+        // to the default, which a network error before may have changed.
+        mBinding.empty.btEmpty.setText(R.string.emptyState_start);
         mBinding.empty.btEmpty.setOnClickListener(view2-> {
             mProfileLikedViewModel.getToFeedEvent().call();
         });

@@ -186,6 +186,7 @@ public class ProfileSwappedFragment extends Fragment implements SwapRecyclerList
         if (mProfileViewModel.isUser(getArguments().getString("profileId"))) {
             mBinding.empty.tvEmpty.setText("You don\'t have a swap history");
             mBinding.empty.tvEmptyDes.setText("Start by finding something to swap.");
+            mBinding.empty.btEmpty.setText(R.string.emptyState_start);
             mBinding.empty.btEmpty.setVisibility(View.VISIBLE);
             mBinding.empty.btEmpty.setOnClickListener(v -> {
                 mProfileSwappedViewModel.getToFeedEvent().call();
