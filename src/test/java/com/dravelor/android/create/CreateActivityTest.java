@@ -1,6 +1,7 @@
 package com.dravelor.android.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,16 +38,19 @@ import com.dravelor.android.databinding.CreateForFragBinding;
 import com.dravelor.android.databinding.CreateLoadingFragBinding;
 import com.dravelor.android.databinding.CreatePhotosFragBinding;
 import com.dravelor.android.databinding.CreatePhotosRowBinding;
+import com.dravelor.android.main.MainTests;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
 
@@ -115,7 +119,8 @@ public class CreateActivityTest extends ServerTest {
 
     @Test
     public void stepsRefuseIncompleteEntries() {
-        CreateActivity activity = Robolectric.buildActivity(CreateActivity.class).setup().get();
+        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class).setup();
+        CreateActivity activity = controller.get();
         next(activity);
         assertTrue(step(activity) instanceof CreatePhotosFragBinding);
         // as a tap on a gallery photo does
@@ -149,27 +154,38 @@ public class CreateActivityTest extends ServerTest {
         details.etDescription.setText("Barely ridden.");
         next(activity);
 
-        // swap for: the default entry alone is too few
-        CreateForFragBinding swapFor = step(activity);
-        next(activity);
+        // swap for: the default entry alone is too few, also once the screen has turned
+        CreateActivity turned = controller.recreate().get();
+        CreateForFragBinding swapFor = step(turned);
+        next(turned);
         assertShown(swapFor.tvTagsError, "Minimum 2 tags");
-        assertTrue(step(activity) instanceof CreateForFragBinding);
+        assertTrue(step(turned) instanceof CreateForFragBinding);
     }
 
     @Test
     public void editSavesOverTheSameSwap() throws Exception {
         TestApi me = TestApi.signInApp();
         Item item = me.postSwap("Old kayak");
-        CreateActivity activity = Robolectric.buildActivity(CreateActivity.class,
-                new Intent().putExtra("item", item)).setup().get();
+        ActivityController<CreateActivity> controller = Robolectric.buildActivity(CreateActivity.class,
+                new Intent().putExtra("item", item)).setup();
+        CreateActivity activity = controller.get();
         next(activity);
         CreateDetailsFragBinding details = step(activity);
         assertEquals("Old kayak", details.etTitle.getText().toString());
         details.etTitle.setText("Red kayak");
         next(activity);
+        AtomicBoolean offline = MainTests.unreachable(true);
         next(activity);
 
-        waitFor(() -> shadowOf(activity).getResultIntent() != null);
+        // the save fails offline; the screen turns and sends nothing by itself; Try Again saves
+        CreateLoadingFragBinding loading = step(activity);
+        waitFor(() -> loading.btTryAgain.getVisibility() == View.VISIBLE);
+        offline.set(false);
+        CreateActivity turned = controller.recreate().get();
+        waitFor(() -> true);
+        assertNull(shadowOf(turned).getResultIntent());
+        this.<CreateLoadingFragBinding>step(turned).btTryAgain.performClick();
+        waitFor(() -> shadowOf(turned).getResultIntent() != null);
         JsonObject stored = myNewestSwap();
         assertEquals(item.getId(), stored.get("id").getAsLong());
         assertEquals("Red kayak", stored.get("title").getAsString());

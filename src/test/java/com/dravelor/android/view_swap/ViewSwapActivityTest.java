@@ -102,7 +102,10 @@ public class ViewSwapActivityTest extends ServerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "The swap could not be deleted, try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(own.isFinishing());
-        ViewSwapActivity screen = open(TestApi.signUp("Cy").postSwap("Red sofa"));
+        Item sofa = TestApi.signUp("Cy").postSwap("Red sofa");
+        // an item without pictures opens too
+        sofa.getImages().clear();
+        ViewSwapActivity screen = open(sofa);
         assertNull(binding(screen).toolbar.getMenu().findItem(R.id.menu_edit));
         ViewSwapChooseDialogBinding dialog = offers(screen);
         waitFor(() -> dialog.btTry.getVisibility() == View.VISIBLE);

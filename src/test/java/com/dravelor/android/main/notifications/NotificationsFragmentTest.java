@@ -71,6 +71,7 @@ public class NotificationsFragmentTest extends ServerTest {
         mLogs.empty.btEmpty.performClick();
         waitFor(() -> "No Logs yet?".equals(mLogs.empty.tvEmpty.getText().toString()));
         assertEquals(View.VISIBLE, mLogs.empty.llEmpty.getVisibility());
+        assertEquals("Start swapping", mLogs.empty.btEmpty.getText().toString());
 
         mLogs.empty.btEmpty.performClick();
         assertEquals(0, mMain.pager.getCurrentItem());

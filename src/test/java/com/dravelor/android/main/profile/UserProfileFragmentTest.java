@@ -135,6 +135,8 @@ public class UserProfileFragmentTest extends ServerTest {
         ProfileAdapter tabs = (ProfileAdapter) b.pager.getAdapter();
         b.pager.setCurrentItem(1);
         waitFor(() -> Seed.find(tabs.getItem(1).getView(), "You don't have a swap history") != null);
+        // no reviews yet, so no rating chip
+        assertEquals(View.GONE, b.cReview.getVisibility());
         Seed.find(tabs.getItem(1).getView(), "Start swapping").performClick();
         assertEquals(CreateActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
