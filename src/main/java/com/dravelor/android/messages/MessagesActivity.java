@@ -168,11 +168,11 @@ public class MessagesActivity extends AppCompatActivity {
         });
 
         // A successful review empties the rate list, collapses the sheet, opens ActionActivity
-        // with 2 and reloads the pending swap requests.
+        // with RC_REVIEW and reloads the pending swap requests.
         mViewModel.getRateEvent().observe(this, value -> {
             mViewModel.mRate.clear();
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            ActionActivity.startActivity(this, 2);
+            ActionActivity.startActivity(this, ActionActivity.RC_REVIEW);
             mViewModel.getActiveSwapRequests();
             mBinding.etMessage.setText("");
         });

@@ -255,7 +255,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
     @Override
     public void onAccept(View view, Message item) {
         // Accepting also opens ActionActivity; declining does not.
-        ActionActivity.startActivity(getActivity(), 1);
+        ActionActivity.startActivity(getActivity(), ActionActivity.RC_SWAP_DONE);
         // The clicked view's parent must be a ConstraintLayout holding g_buttons and progressBar.
         // The buttons hide and the spinner shows while the request runs.
         ConstraintLayout layout = (ConstraintLayout) view.getParent();

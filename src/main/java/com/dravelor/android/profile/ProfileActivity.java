@@ -182,12 +182,12 @@ public class ProfileActivity extends AppCompatActivity implements CreateReviewDi
     }
 
     /**
-     * CreateReviewDialog callback. It opens ActionActivity with 2 and makes the view model refresh
-     * ratings.
+     * CreateReviewDialog callback. It opens ActionActivity with RC_REVIEW and makes the view model
+     * refresh ratings.
      */
     @Override
     public void onSuccess() {
-        ActionActivity.startActivity(this, 2);
+        ActionActivity.startActivity(this, ActionActivity.RC_REVIEW);
         mViewModel.getRefreshRateEvent().call();
     }
 

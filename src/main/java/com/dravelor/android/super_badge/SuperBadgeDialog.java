@@ -88,7 +88,7 @@ public class SuperBadgeDialog extends BottomSheetDialogFragment {
             mBinding.setCount(mCounter);
             if (mCounter==3){
                 dismiss();
-                ActionActivity.startActivity(getActivity(),3);
+                ActionActivity.startActivity(getActivity(),ActionActivity.RC_SUPER_BADGE);
             }
         });
     }
