@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.dravelor.android.R;
 import com.dravelor.android.data.InboxMessage;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.InboxRowBinding;
 import com.dravelor.android.util.recycler_view.BaseRecyclerListener;
 import com.dravelor.android.util.recycler_view.LoadingViewHolder;
@@ -88,7 +89,7 @@ public class InboxAdapter extends PagedListAdapter<InboxMessage, RecyclerView.Vi
     }
 
     private boolean isProgressShowing() {
-        return mNetworkStatus == 3;
+        return mNetworkStatus == NetworkState.LOADING;
     }
 
     public void setListener(BaseRecyclerListener<InboxMessage> listener) {

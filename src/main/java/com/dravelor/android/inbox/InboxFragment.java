@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.data.InboxMessage;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.InboxFragBinding;
 import com.dravelor.android.util.recycler_view.BaseRecyclerListener;
 
@@ -44,20 +45,20 @@ public class InboxFragment extends Fragment implements BaseRecyclerListener<Inbo
                     // Status 1 shows the spinner. Status 3 hides both the spinner and the empty
                     // view while the adapter shows its loader row. Statuses 2, 4 and 5 end
                     // loading.
-                    if (status == 1) {
+                    if (status == NetworkState.INIT_LOADING) {
                         mBinding.progressBar.setVisibility(View.VISIBLE);
                         mBinding.empty.llEmpty.setVisibility(View.GONE);
-                    } else if (status == 3) {
+                    } else if (status == NetworkState.LOADING) {
                         mBinding.progressBar.setVisibility(View.GONE);
                         mBinding.empty.llEmpty.setVisibility(View.GONE);
-                    } else if (status == 2
-                            || status == 4
-                            || status == 5) {
+                    } else if (status == NetworkState.LOADED
+                            || status == NetworkState.ERROR
+                            || status == NetworkState.ERROR_NETWORK) {
 
                         // The empty view appears only when there are no rows. Status 5 gets the
                         // network variant and the others get the inbox variant.
                         if (mAdapter.getItemCount() == 0) {
-                            if (status == 5) {
+                            if (status == NetworkState.ERROR_NETWORK) {
                                 setupNetworkEmpty();
                                 mBinding.empty.llEmpty.setVisibility(View.VISIBLE);
                             } else {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.dravelor.android.R;
 import com.dravelor.android.data.Message;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.MessagesRequestRowBinding;
 import com.dravelor.android.databinding.MessagesRowBinding;
 import com.dravelor.android.databinding.MessagesUserRequestRowBinding;
@@ -151,7 +152,7 @@ public class MessagesAdapter extends PagedListAdapter<Message, RecyclerView.View
 
     // Status 3 means loading
     private boolean isProgressShowing() {
-        return mNetworkStatus == 3;
+        return mNetworkStatus == NetworkState.LOADING;
     }
 
     public int getNetworkStatus() {

@@ -20,6 +20,7 @@ import com.dravelor.android.actions.ActionActivity;
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.Message;
 import com.dravelor.android.data.Profile;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.MessagesFragBinding;
 import com.dravelor.android.profile.ProfileActivity;
 import com.dravelor.android.util.BindingUtil;
@@ -79,7 +80,7 @@ public class MessagesFragment extends Fragment implements MessagesListener {
         });
         mViewModel.getNetworkState().observe(getViewLifecycleOwner(), state -> {
             // 1 means loading
-            if (state == 1) {
+            if (state == NetworkState.INIT_LOADING) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mViewModel.getInitLoadDoneEvent().setValue(false);
             } else {

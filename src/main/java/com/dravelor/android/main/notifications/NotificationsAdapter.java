@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.dravelor.android.R;
 import com.dravelor.android.data.Message;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.MainNotificaitonsRowBinding;
 import com.dravelor.android.util.recycler_view.BaseRecyclerListener;
 import com.dravelor.android.util.recycler_view.LoadingViewHolder;
@@ -74,7 +75,7 @@ public class NotificationsAdapter extends PagedListAdapter<Message, RecyclerView
         // stored, so the loading row can first appear only on a later call. A status that hides a
         // loading row still shown is stored, and that row is removed.
         if (getCurrentList() == null || getCurrentList().size() == 0) {
-            if (isProgressShowing() && newNetworkStatus != 3) {
+            if (isProgressShowing() && newNetworkStatus != NetworkState.LOADING) {
                 this.mNetworkStatus = newNetworkStatus;
                 notifyItemRangeRemoved(super.getItemCount(), PLACE_HOLDER_COUNT);
             }
@@ -100,7 +101,7 @@ public class NotificationsAdapter extends PagedListAdapter<Message, RecyclerView
     }
 
     private boolean isProgressShowing() {
-        return mNetworkStatus == 3;
+        return mNetworkStatus == NetworkState.LOADING;
     }
 
     public void setListener(BaseRecyclerListener<Message> listener) {

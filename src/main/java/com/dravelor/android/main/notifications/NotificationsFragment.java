@@ -15,6 +15,7 @@ import com.dravelor.android.Injection;
 import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.data.Message;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.MainRequestFragBinding;
 import com.dravelor.android.main.MainActivity;
 import com.dravelor.android.main.MainViewModel;
@@ -57,17 +58,18 @@ public class NotificationsFragment extends Fragment implements BaseRecyclerListe
         mViewModel.getItems().observe(getViewLifecycleOwner(), mAdapter::submitList);
 
         mViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkStatus -> {
-            if (networkStatus == 1) {
+            if (networkStatus == NetworkState.INIT_LOADING) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (networkStatus == 3) {
+            } else if (networkStatus == NetworkState.LOADING) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (networkStatus == 2 || networkStatus == 4 || networkStatus == 5) {
+            } else if (networkStatus == NetworkState.LOADED || networkStatus == NetworkState.ERROR
+                    || networkStatus == NetworkState.ERROR_NETWORK) {
                 // Read before the adapter receives the new status, so a loading row left from a
                 // previous status 3 still counts here.
                 if (mAdapter.getItemCount() == 0) {
-                    if (networkStatus == 5) {
+                    if (networkStatus == NetworkState.ERROR_NETWORK) {
                         setupNetworkEmpty();
                         mBinding.empty.llEmpty.setVisibility(View.VISIBLE);
                     } else {

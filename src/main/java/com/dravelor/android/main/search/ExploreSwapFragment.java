@@ -14,6 +14,7 @@ import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.auth.AuthDialog;
 import com.dravelor.android.data.Item;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.MainExploreSwapFragBinding;
 import com.dravelor.android.main.MainViewModel;
 import com.dravelor.android.main.swap.SwapAdapter;
@@ -55,20 +56,20 @@ public class ExploreSwapFragment extends Fragment implements SwapRecyclerListene
 
         // Network state 1 shows the progress bar; 2, 4 and 5 end loading, 5 being a network failure
         mViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
-            if (networkState == 1) {
+            if (networkState == NetworkState.INIT_LOADING) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (networkState == 3) {
+            } else if (networkState == NetworkState.LOADING) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (networkState == 2
-                    || networkState == 4
-                    || networkState == 5) {
+            } else if (networkState == NetworkState.LOADED
+                    || networkState == NetworkState.ERROR
+                    || networkState == NetworkState.ERROR_NETWORK) {
 
                 // The placeholder appears only when nothing is listed. With items already shown, a
                 // failure (state 5) keeps them visible.
                 if (mAdapter.getItemCount() == 0) {
-                    if (networkState == 5) {
+                    if (networkState == NetworkState.ERROR_NETWORK) {
                         setupNetworkEmpty();
                         mBinding.empty.llEmpty.setVisibility(View.VISIBLE);
                     } else {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.dravelor.android.R;
 import com.dravelor.android.data.Item;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.ItemBinding;
 import com.dravelor.android.util.BindingUtil;
 import com.dravelor.android.util.recycler_view.LoadingViewHolder;
@@ -68,7 +69,8 @@ public class SwapAdapter extends PagedListAdapter<Item, RecyclerView.ViewHolder>
     public void setNetworkStatus(int status) {
         // Status 3 is ignored while the list is empty, so no loader row appears alone.
         // mNetworkStatus keeps its previous value in that case.
-        if ((getCurrentList() == null || getCurrentList().size() == 0) && status == 3) return;
+        if ((getCurrentList() == null || getCurrentList().size() == 0)
+                && status == NetworkState.LOADING) return;
 
         int previousState = this.mNetworkStatus;
         boolean previousExtra = isProgressShowing();
@@ -87,7 +89,7 @@ public class SwapAdapter extends PagedListAdapter<Item, RecyclerView.ViewHolder>
     }
 
     private boolean isProgressShowing() {
-        return mNetworkStatus == 3;
+        return mNetworkStatus == NetworkState.LOADING;
     }
 
     public void setListener(SwapRecyclerListener listener) {

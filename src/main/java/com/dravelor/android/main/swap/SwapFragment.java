@@ -23,6 +23,7 @@ import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.auth.AuthDialog;
 import com.dravelor.android.data.Item;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.MainSwapFragBinding;
 import com.dravelor.android.inbox.InboxActivity;
 import com.dravelor.android.main.MainViewModel;
@@ -70,17 +71,18 @@ public class SwapFragment extends Fragment implements SwapRecyclerListener, Swip
 
         // Status 1 shows the progress bar, 3 hides bar and empty view, 2, 4 and 5 end loading.
         mViewModel.getNetworkState().observe(this, status -> {
-            if (status == 1) {
+            if (status == NetworkState.INIT_LOADING) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (status == 3) {
+            } else if (status == NetworkState.LOADING) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (status == 2 || status == 4 || status == 5) {
+            } else if (status == NetworkState.LOADED || status == NetworkState.ERROR
+                    || status == NetworkState.ERROR_NETWORK) {
                 // The empty view appears only when nothing is listed; status 5 picks the network
                 // message.
                 if (mAdapter.getItemCount() == 0) {
-                    if (status == 5) {
+                    if (status == NetworkState.ERROR_NETWORK) {
                         setupNetworkEmpty();
                     } else {
                         setupNoSwapsEmpty();

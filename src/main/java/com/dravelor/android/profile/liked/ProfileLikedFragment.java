@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.data.Item;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.ProfileLikedFragBinding;
 import com.dravelor.android.main.swap.SwapAdapter;
 import com.dravelor.android.main.swap.SwapLikeRefresh;
@@ -62,16 +63,17 @@ public class ProfileLikedFragment extends Fragment implements SwapRecyclerListen
         // 1 shows the progress bar and 3 hides both progress and the empty view. 2, 4 and 5 end
         // loading and show an empty view only when the adapter holds no items.
         mProfileLikedViewModel.getNetworkState().observe(getViewLifecycleOwner(), integer-> {
-            if (integer == 1) {
+            if (integer == NetworkState.INIT_LOADING) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (integer == 3) {
+            } else if (integer == NetworkState.LOADING) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (integer == 2 || integer == 4 || integer == 5) {
+            } else if (integer == NetworkState.LOADED || integer == NetworkState.ERROR
+                    || integer == NetworkState.ERROR_NETWORK) {
                 if (mAdapter.getItemCount() == 0) {
                     // 5 means the network is unavailable
-                    if (integer == 5) {
+                    if (integer == NetworkState.ERROR_NETWORK) {
                         setupNetworkEmpty();
                         mBinding.empty.llEmpty.setVisibility(View.VISIBLE);
                     } else {

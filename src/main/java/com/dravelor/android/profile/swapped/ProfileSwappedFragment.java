@@ -15,6 +15,7 @@ import com.dravelor.android.R;
 import com.dravelor.android.ViewModelFactory;
 import com.dravelor.android.auth.AuthDialog;
 import com.dravelor.android.data.Item;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.databinding.ProfileSwappedFragBinding;
 import com.dravelor.android.main.swap.SwapAdapter;
 import com.dravelor.android.main.swap.SwapLikeRefresh;
@@ -66,21 +67,21 @@ public class ProfileSwappedFragment extends Fragment implements SwapRecyclerList
             mAdapter.submitList(items);
         });
 
-        // 1: loading, 3: loaded, 2/4: empty or failed, 5: network error
+        // 1: loading, 3: loading more, 2/4: empty or failed, 5: network error
         mProfileSwappedViewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> {
-            if (networkState == 1) {
+            if (networkState == NetworkState.INIT_LOADING) {
                 mBinding.progressBar.setVisibility(View.VISIBLE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (networkState == 3) {
+            } else if (networkState == NetworkState.LOADING) {
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.empty.llEmpty.setVisibility(View.GONE);
-            } else if (networkState == 2 ||
-                    networkState == 4 ||
-                    networkState == 5) {
+            } else if (networkState == NetworkState.LOADED ||
+                    networkState == NetworkState.ERROR ||
+                    networkState == NetworkState.ERROR_NETWORK) {
                 // The empty view appears only when nothing is loaded. If earlier pages are
                 // present, an end, failure or network error keeps them on screen.
                 if (mAdapter.getItemCount() == 0) {
-                    if (networkState == 5) {
+                    if (networkState == NetworkState.ERROR_NETWORK) {
                         setupNetworkEmpty();
                         mBinding.empty.llEmpty.setVisibility(View.VISIBLE);
                     } else {

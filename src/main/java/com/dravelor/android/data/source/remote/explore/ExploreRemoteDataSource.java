@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.Tag;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.ItemResponse;
@@ -59,7 +60,7 @@ public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
     public void loadInitial(@NonNull LoadInitialParams<Long> params,
                             @NonNull final LoadInitialCallback<Item> callback) {
         // State 1 is initial loading. Pages are 10 items, filtered by the comma-joined tags.
-        mNetworkState.setValue(1);
+        mNetworkState.setValue(NetworkState.INIT_LOADING);
         ServiceGenerator.createService(mContext, SwapService.class)
                 .getSwaps(10, getTags(), null, null)
                 .enqueue(getCallback(callback));
@@ -73,7 +74,7 @@ public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
     @Override
     public void loadAfter(@NonNull LoadParams<Long> params,
                           @NonNull final LoadCallback<Item> callback) {
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         ServiceGenerator.createService(mContext, SwapService.class)
                 .getAfterSwaps(params.key, 10, getTags(), null, null)
                 .enqueue(getCallback(callback));
@@ -123,16 +124,16 @@ public class ExploreRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
                         totalItems += response.body().getData().size();
                         callback.onResult(RemoteToLocal.getItems(response.body().getData()));
                     } else if (response.code() == 204) {
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                     }
                 } else {
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<ItemResponse>>> call, Throwable t) {
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }

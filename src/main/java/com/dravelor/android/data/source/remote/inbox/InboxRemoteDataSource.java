@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.dravelor.android.data.InboxMessage;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.InboxMessageResponse;
@@ -48,7 +49,7 @@ public class InboxRemoteDataSource extends ItemKeyedDataSource<String, InboxMess
         if (mInitList != null && mInitList.size() > 0) {
             callback.onResult(mInitList);
         } else {
-            mNetworkState.setValue(1);
+            mNetworkState.setValue(NetworkState.INIT_LOADING);
             // Pages are 10 messages.
             ServiceGenerator.createService(mContext, InboxService.class)
                     .getInboxMessages(10)
@@ -58,7 +59,7 @@ public class InboxRemoteDataSource extends ItemKeyedDataSource<String, InboxMess
 
     @Override
     public void loadAfter(@NonNull LoadParams<String> params, @NonNull LoadCallback<InboxMessage> callback) {
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         // params.key is the id of the last loaded message, sent as "from".
         ServiceGenerator.createService(mContext, InboxService.class)
                 .getAfterInboxMessages(10, params.key)
@@ -86,16 +87,16 @@ public class InboxRemoteDataSource extends ItemKeyedDataSource<String, InboxMess
                     if (response.code() == 200) {
                         callback.onResult(RemoteToLocal.getInboxMessages(response.body().getData()));
                     } else if (response.code() == 204) {
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                     }
                 } else {
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<InboxMessageResponse>>> call, Throwable t) {
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }

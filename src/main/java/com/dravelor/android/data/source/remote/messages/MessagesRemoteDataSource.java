@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.dravelor.android.data.Message;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.MessageResponse;
@@ -58,7 +59,7 @@ public class MessagesRemoteDataSource extends ItemKeyedDataSource<String, Messag
             callback.onResult(mInitList);
             mNewMessageAdded.setValue(null);
         }else{
-            mNetworkState.setValue(1);
+            mNetworkState.setValue(NetworkState.INIT_LOADING);
             MessagesService service = ServiceGenerator.createService(mContext, MessagesService.class);
             // getCallback takes a LoadCallback; LoadInitialCallback extends it, so the same
             // handler works here.
@@ -70,7 +71,7 @@ public class MessagesRemoteDataSource extends ItemKeyedDataSource<String, Messag
     public void loadAfter(@NonNull LoadParams<String> params, @NonNull LoadCallback<Message> callback) {
 
         Log.e("loadAfter", "loadBefore: " + params.key);
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         MessagesService service = ServiceGenerator.createService(mContext, MessagesService.class);
         // Pages after params.key are fetched through the service's loadBefore, which sends the key
         // as the "from" query.
@@ -111,13 +112,13 @@ public class MessagesRemoteDataSource extends ItemKeyedDataSource<String, Messag
                 if (response.isSuccessful() && response.code() == 200)
                     callback.onResult(RemoteToLocal.getMessages(response.body().getData()));
                 else
-                    mNetworkState.setValue(2);
+                    mNetworkState.setValue(NetworkState.LOADED);
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<MessageResponse>>> call, Throwable t) {
 
-                mNetworkState.setValue(4);
+                mNetworkState.setValue(NetworkState.ERROR);
             }
         };
     }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.dravelor.android.data.Message;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.MessageResponse;
@@ -41,7 +42,7 @@ public class NotificationsRemoteDataSource extends ItemKeyedDataSource<String, M
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<String> params, @NonNull LoadInitialCallback<Message> callback) {
-        mNetworkState.setValue(1);
+        mNetworkState.setValue(NetworkState.INIT_LOADING);
         NotificationsService service = ServiceGenerator.createService(mContext, NotificationsService.class);
         // The first page sends no from value, so it starts at the top of the list.
         Call<BaseResponse<List<MessageResponse>>> call = service.getNotifications(10);
@@ -59,7 +60,7 @@ public class NotificationsRemoteDataSource extends ItemKeyedDataSource<String, M
     @Override
     public void loadAfter(@NonNull LoadParams<String> params, @NonNull final LoadCallback<Message> callback) {
 
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         NotificationsService service = ServiceGenerator.createService(mContext, NotificationsService.class);
         // params.key is the id of the last message shown, as returned by getKey.
         Call<BaseResponse<List<MessageResponse>>> call = service.getAfterNotifications(10, params.key);
@@ -86,16 +87,16 @@ public class NotificationsRemoteDataSource extends ItemKeyedDataSource<String, M
                         // The body is read without a null check, so a 200 response must carry one.
                         callback.onResult(RemoteToLocal.getMessages(response.body().getData()));
                     } else if (response.code() == 204)
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                 } else {
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<MessageResponse>>> call, Throwable t) {
                 Log.e("x", String.valueOf(t.getMessage()));
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }

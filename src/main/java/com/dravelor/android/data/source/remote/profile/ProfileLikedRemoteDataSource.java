@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.ItemResponse;
@@ -68,7 +69,7 @@ public class ProfileLikedRemoteDataSource extends ItemKeyedDataSource<Long, Item
     @Override
     public void loadAfter(@NonNull LoadParams<Long> params, @NonNull final LoadCallback<Item> callback) {
 
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         ProfileService service = ServiceGenerator.createService(mContext, ProfileService.class);
         Call<BaseResponse<List<ItemResponse>>> call;
         if (mProfileId != null)
@@ -98,15 +99,15 @@ public class ProfileLikedRemoteDataSource extends ItemKeyedDataSource<Long, Item
                         totalItems += response.body().getData().size();
                         callback.onResult(RemoteToLocal.getItems(response.body().getData()));
                     } else if (response.code() == 204)
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                 } else {
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<ItemResponse>>> call, Throwable t) {
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }

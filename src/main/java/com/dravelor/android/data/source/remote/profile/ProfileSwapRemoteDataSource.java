@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.ItemResponse;
@@ -45,7 +46,7 @@ public class ProfileSwapRemoteDataSource extends ItemKeyedDataSource<Long, Item>
     public void loadInitial(@NonNull LoadInitialParams<Long> params, @NonNull LoadInitialCallback<Item> callback) {
         // Reset before the call so that the first request sends from=0.
         totalItems = 0;
-        mNetworkState.setValue(1);
+        mNetworkState.setValue(NetworkState.INIT_LOADING);
         ProfileService service = ServiceGenerator.createService(mContext, ProfileService.class);
         Call<BaseResponse<List<ItemResponse>>> call;
         // Passing null as state omits it from the query, so swaps are not filtered by state.
@@ -64,7 +65,7 @@ public class ProfileSwapRemoteDataSource extends ItemKeyedDataSource<Long, Item>
     @Override
     public void loadAfter(@NonNull LoadParams<Long> params, @NonNull final LoadCallback<Item> callback) {
 
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         ProfileService service = ServiceGenerator.createService(mContext, ProfileService.class);
         Call<BaseResponse<List<ItemResponse>>> call;
         // A null profile id selects myswapps, and user_id is then omitted from the query.
@@ -95,15 +96,15 @@ public class ProfileSwapRemoteDataSource extends ItemKeyedDataSource<Long, Item>
                         totalItems += response.body().getData().size();
                         callback.onResult(RemoteToLocal.getItems(response.body().getData()));
                     } else if (response.code() == 204)
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                 } else {
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<ItemResponse>>> call, Throwable t) {
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.dravelor.android.data.Item;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.ItemResponse;
@@ -58,7 +59,7 @@ public class ProfileSwappedRemoteDataSource extends ItemKeyedDataSource<Long, It
         // Reset so the first request always starts at offset 0.
         totalItems = 0;
         // initial loading
-        mNetworkState.setValue(1);
+        mNetworkState.setValue(NetworkState.INIT_LOADING);
         ProfileService profileService = ServiceGenerator.createService(mContext, ProfileService.class);
         // A null profile id switches to getAfterMySwaps. Both calls ask for 10 items starting at
         // the current offset.
@@ -75,7 +76,7 @@ public class ProfileSwappedRemoteDataSource extends ItemKeyedDataSource<Long, It
     @Override
     public void loadAfter(@NonNull LoadParams<Long> params, @NonNull LoadCallback<Item> callback) {
         // loading the next page
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
         ProfileService profileService = ServiceGenerator.createService(mContext, ProfileService.class);
         if(mProfileId!=null) {
             // params.key is the offset returned by getKey, e.g. 20 after two full pages.
@@ -111,18 +112,18 @@ public class ProfileSwappedRemoteDataSource extends ItemKeyedDataSource<Long, It
                         callback.onResult(RemoteToLocal.getItems(response.body().getData()));
                     } else if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                         // end of list
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                     }
                 } else {
                     // error response
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<List<ItemResponse>>> call, Throwable t) {
                 // request failed
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }

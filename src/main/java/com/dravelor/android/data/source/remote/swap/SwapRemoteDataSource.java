@@ -10,6 +10,7 @@ import com.dravelor.android.data.Item;
 import com.dravelor.android.data.Tag;
 import com.dravelor.android.data.source.FilterRepository;
 import com.dravelor.android.data.source.converters.RemoteToLocal;
+import com.dravelor.android.data.source.remote.NetworkState;
 import com.dravelor.android.data.source.remote.ServiceGenerator;
 import com.dravelor.android.data.source.remote.response.BaseResponse;
 import com.dravelor.android.data.source.remote.response.ItemResponse;
@@ -79,7 +80,7 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
         // Restart the offset so a reload begins at the first item.
         totalItems = 0;
         // initial loading
-        mNetworkState.setValue(1);
+        mNetworkState.setValue(NetworkState.INIT_LOADING);
 
         // First page: up to 10 items from offset 0.
         ServiceGenerator.createService(mContext, SwapService.class).getAfterSwaps(
@@ -94,7 +95,7 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
     @Override
     public void loadAfter(@NonNull LoadParams<Long> params, @NonNull LoadCallback<Item> callback) {
         // loading more
-        mNetworkState.setValue(3);
+        mNetworkState.setValue(NetworkState.LOADING);
 
         ServiceGenerator.createService(mContext, SwapService.class).getAfterSwaps(
                 params.key,
@@ -170,11 +171,11 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
                         callback.onResult(RemoteToLocal.getItems(response.body().getData()));
                     } else if (response.code() == 204) {
                         // everything loaded
-                        mNetworkState.setValue(2);
+                        mNetworkState.setValue(NetworkState.LOADED);
                     }
                 } else {
                     // unsuccessful response
-                    mNetworkState.setValue(4);
+                    mNetworkState.setValue(NetworkState.ERROR);
                 }
 
             }
@@ -183,7 +184,7 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
             public void onFailure(Call<BaseResponse<List<ItemResponse>>> call, Throwable t) {
                 Log.e("ss",String.valueOf(t.getMessage()));
                 // request failed
-                mNetworkState.setValue(5);
+                mNetworkState.setValue(NetworkState.ERROR_NETWORK);
             }
         };
     }
