@@ -96,7 +96,7 @@ public class CreateBindings {
                 chipGroup.addView(chip, chipGroup.getChildCount() - 1);
                 // Closing removes the chip at once, then tells the listener which tag went.
                 chip.setOnCloseIconClickListener(v -> {
-                    chipGroup.removeView((View) v);
+                    chipGroup.removeView(v);
                     listener.onTagRemoveClick(tag);
                 });
             }
@@ -125,7 +125,7 @@ public class CreateBindings {
                 chip.setChipText(swap);
                 chipGroup.addView(chip, chipGroup.getChildCount() - 1);
                 chip.setOnCloseIconClickListener(v -> {
-                    chipGroup.removeView((View) v);
+                    chipGroup.removeView(v);
                     listener.onTagRemoveClick(swap);
                 });
             }

@@ -36,13 +36,13 @@ public class ProfileBinding {
 
         LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
         for (int i = 0; i < rating; i++) {
-            View item = (View) inflater.inflate(R.layout.profile_review_item_rating, linearLayout, false);
+            View item = inflater.inflate(R.layout.profile_review_item_rating, linearLayout, false);
             linearLayout.addView(item);
         }
         // Starts from the current child count so the row reaches 5. For example, rating 3 gives 3
         // plain and 2 tinted.
         for (int i = linearLayout.getChildCount(); i < 5; i++) {
-            View item = (View) inflater.inflate(R.layout.profile_review_item_rating, linearLayout, false);
+            View item = inflater.inflate(R.layout.profile_review_item_rating, linearLayout, false);
             ((ImageView) item).setColorFilter(ContextCompat.getColor(linearLayout.getContext(), R.color.unlikeIcon));
             linearLayout.addView(item);
         }
@@ -54,11 +54,11 @@ public class ProfileBinding {
 
         LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
         for (int i = 0; i < rating; i++) {
-            View item = (View) inflater.inflate(R.layout.profile_review_profile_rating, linearLayout, false);
+            View item = inflater.inflate(R.layout.profile_review_profile_rating, linearLayout, false);
             linearLayout.addView(item);
         }
         for (int i = linearLayout.getChildCount(); i < 5; i++) {
-            View item = (View) inflater.inflate(R.layout.profile_review_profile_rating, linearLayout, false);
+            View item = inflater.inflate(R.layout.profile_review_profile_rating, linearLayout, false);
             ((ImageView) item).setColorFilter(ContextCompat.getColor(linearLayout.getContext(), R.color.unlikeIcon));
             linearLayout.addView(item);
         }

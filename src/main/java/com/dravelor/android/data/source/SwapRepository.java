@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.dravelor.android.data.Tag;
 import com.dravelor.android.data.source.remote.swap.SwapRemoteDataFactory;
-import com.dravelor.android.data.source.remote.swap.SwapRemoteDataSource;
 
 import java.util.List;
 
@@ -45,19 +44,19 @@ public class SwapRepository {
     }
 
     /**
-     * These three getters read the factory's current source; they require that a source exists and
-     * is a SwapRemoteDataSource, and return whatever filter value it holds, possibly null.
+     * These three getters read the factory's current source; they require that a source exists,
+     * and return whatever filter value it holds, possibly null.
      */
     public Tag getSearchByTag() {
-        return ((SwapRemoteDataSource) mRemoteDataFactory.getSourceLiveData().getValue()).getFilterSearchBy().getValue();
+        return mRemoteDataFactory.getSourceLiveData().getValue().getFilterSearchBy().getValue();
     }
 
     public Tag getConditionTag() {
-        return ((SwapRemoteDataSource) mRemoteDataFactory.getSourceLiveData().getValue()).getFilterCondition().getValue();
+        return mRemoteDataFactory.getSourceLiveData().getValue().getFilterCondition().getValue();
     }
 
     public List<Tag> getCategoriesTags() {
-        return ((SwapRemoteDataSource) mRemoteDataFactory.getSourceLiveData().getValue()).getFilterCategories().getValue();
+        return mRemoteDataFactory.getSourceLiveData().getValue().getFilterCategories().getValue();
     }
 
 }
