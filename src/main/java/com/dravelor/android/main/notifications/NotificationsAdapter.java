@@ -71,14 +71,10 @@ public class NotificationsAdapter extends PagedListAdapter<Message, RecyclerView
     }
 
     public void setNetworkStatus(int newNetworkStatus) {
-        // Status calls made while there is no list or the list is empty are dropped without being
-        // stored, so the loading row can first appear only on a later call. A status that hides a
-        // loading row still shown is stored, and that row is removed.
-        if (getCurrentList() == null || getCurrentList().size() == 0) {
-            if (isProgressShowing() && newNetworkStatus != NetworkState.LOADING) {
-                this.mNetworkStatus = newNetworkStatus;
-                notifyItemRangeRemoved(super.getItemCount(), PLACE_HOLDER_COUNT);
-            }
+        // A loading status made while there is no list or the list is empty is dropped without
+        // being stored, so the loading row can first appear only on a later call.
+        if ((getCurrentList() == null || getCurrentList().size() == 0)
+                && newNetworkStatus == NetworkState.LOADING) {
             return;
         }
         int previousState = this.mNetworkStatus;
