@@ -62,6 +62,7 @@ public class ProfileReviewAdapter extends GenericRecyclerViewAdapter {
         if (!mItems.isEmpty()) {
             mItems.remove(0);
             mItems.add(0, profile);
+            notifyItemChanged(0);
         }
     }
 }
