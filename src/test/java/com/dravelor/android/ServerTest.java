@@ -44,7 +44,7 @@ public abstract class ServerTest {
             "data.source.remote.profile.ProfileSwapRemoteDataSource", "data.source.remote.profile.ProfileLikedRemoteDataSource",
             "data.source.remote.profile.ProfileSwappedRemoteDataSource", "data.source.remote.messages.MessagesRemoteDataSource",
             "data.source.remote.inbox.InboxRemoteDataSource", "messages.MessagesActivity", "main.swap.SwapFragment",
-            "inbox.InboxActivity"};
+            "inbox.InboxActivity", "data.source.remote.swap.SwapRemoteDataSource"};
 
     /** Runs the app's calls: every client the app builds comes from ServiceGenerator's one builder. */
     private static Dispatcher sCalls;

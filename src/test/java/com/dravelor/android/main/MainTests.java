@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Interceptor;
@@ -39,15 +40,30 @@ public final class MainTests {
      */
     public static AtomicBoolean unreachable(boolean now) throws Exception {
         AtomicBoolean flag = new AtomicBoolean(now);
-        Field builder = ServiceGenerator.class.getDeclaredField("sHttpClientBuilder");
-        builder.setAccessible(true);
-        List<Interceptor> interceptors = ((OkHttpClient.Builder) builder.get(null)).interceptors();
-        interceptors.removeIf(i -> i instanceof HttpLoggingInterceptor);
-        interceptors.add(0, chain -> {
+        interceptors().add(0, chain -> {
             if (flag.get()) throw new IOException("unreachable");
             return chain.proceed(chain.request());
         });
         return flag;
+    }
+
+    /** Records the URL of each request the app makes from now on. */
+    public static List<String> requests() throws Exception {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        interceptors().add(0, chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
+        return urls;
+    }
+
+    /** The app's interceptors, without its logging one, so it rebuilds its client on its next request. */
+    private static List<Interceptor> interceptors() throws Exception {
+        Field builder = ServiceGenerator.class.getDeclaredField("sHttpClientBuilder");
+        builder.setAccessible(true);
+        List<Interceptor> interceptors = ((OkHttpClient.Builder) builder.get(null)).interceptors();
+        interceptors.removeIf(i -> i instanceof HttpLoggingInterceptor);
+        return interceptors;
     }
 
     /** Sends a message; returns it as a push carries it. */

@@ -18,6 +18,8 @@ import com.dravelor.android.TestApi;
 import com.dravelor.android.auth.AuthActivity;
 import com.dravelor.android.auth.AuthDialog;
 import com.dravelor.android.data.Item;
+import com.dravelor.android.data.Tag;
+import com.dravelor.android.data.source.FilterRepository;
 import com.dravelor.android.data.source.UserRepository;
 import com.dravelor.android.databinding.ItemBinding;
 import com.dravelor.android.databinding.MainSwapFragBinding;
@@ -39,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
+
+import okhttp3.HttpUrl;
 
 public class SwapFragmentTest extends ServerTest {
 
@@ -118,6 +122,22 @@ public class SwapFragmentTest extends ServerTest {
         mFeed.empty.btEmpty.performClick();
         waitFor(() -> ids().contains(id));
         assertEquals(View.GONE, mFeed.empty.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void aFilterIsKeptByTheSourceBuiltForTheReloadAndItsLocationIsSent() throws Exception {
+        launch();
+        waitFor(() -> true);
+        List<String> requests = MainTests.requests();
+        FilterRepository filters = Injection.provideFilterRepository(mActivity);
+        List<Tag> categories = Collections.singletonList(new Tag(9L, "Bikes", null, 0));
+        Injection.provideSwapRemoteDataFactory(mActivity).invalidateFilter("52.52,13.405",
+                filters.getDefaultSearchBy(), filters.getDefaultCondition(), categories);
+
+        waitFor(() -> requests.stream().anyMatch(url -> url.contains("swapp/swapps")));
+        String reload = requests.stream().filter(url -> url.contains("swapp/swapps")).findFirst().get();
+        assertEquals("52.52,13.405", HttpUrl.parse(reload).queryParameter("location"));
+        assertEquals(categories, Injection.provideSwapRepository(mActivity).getCategoriesTags());
     }
 
     @Test

@@ -37,17 +37,17 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
 
     //holds network state
     private MutableLiveData<Integer> mNetworkState = new MutableLiveData<>();
-    //holds filter data
-    private MutableLiveData<String> mFilterLocation = new MutableLiveData<>();
-    private MutableLiveData<Tag> mFilterSearchBy = new MutableLiveData<>();
-    private MutableLiveData<Tag> mFilterCondition = new MutableLiveData<>();
-    private MutableLiveData<List<Tag>> mFilterCategories = new MutableLiveData<>();
-    private MutableLiveData<List<Tag>> mFilterSearch = new MutableLiveData<>();
+    //holds filter data; static, so the source built after a filter change keeps the filters
+    private static MutableLiveData<String> mFilterLocation = new MutableLiveData<>();
+    private static MutableLiveData<Tag> mFilterSearchBy = new MutableLiveData<>();
+    private static MutableLiveData<Tag> mFilterCondition = new MutableLiveData<>();
+    private static MutableLiveData<List<Tag>> mFilterCategories = new MutableLiveData<>();
+    private static MutableLiveData<List<Tag>> mFilterSearch = new MutableLiveData<>();
 
     /**
-     * On a new instance every LiveData value is still null, so these checks always pass. Search-by
-     * and condition start from the repository defaults, and both tag lists start empty; getTags
-     * depends on that for its size checks.
+     * Only the first instance finds the values null. Search-by and condition then start from the
+     * repository defaults, and both tag lists start empty; getTags depends on that for its size
+     * checks.
      */
     private SwapRemoteDataSource(Context context, FilterRepository filterRepository) {
 
@@ -87,7 +87,7 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
                 totalItems,
                 10,
                 null,
-                null,
+                mFilterLocation.getValue(),
                 null
         ).enqueue(getCallback(callback));
     }
@@ -101,7 +101,7 @@ public class SwapRemoteDataSource extends ItemKeyedDataSource<Long, Item> {
                 params.key,
                 10,
                 null,
-                null,
+                mFilterLocation.getValue(),
                 null
 
         ).enqueue(getCallback(callback));
